@@ -1,0 +1,6 @@
+package com.fendalor.testahel.child.ui.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+public class ContactUsViewModel extends ViewModel {
+}
