@@ -57,6 +57,7 @@ public class TestahelApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        context = this;
 
         // Firebase requires persistence to be set before any other use of the database instance,
         // so this stays the first Firebase call.

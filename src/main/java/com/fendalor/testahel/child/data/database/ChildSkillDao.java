@@ -124,7 +124,7 @@ public class ChildSkillDao {
      */
     public LiveRealmData<ChildSkill> findAll30Days() {
         //get today start time
-        int todayStartTimeInSecond = Utils.getStartTimeOfDay();
+        long todayStartTimeInSecond = Utils.getStartTimeOfDay();
         long prevDaysUnixTimeStart = TimeUnit.DAYS.toMillis(30) / 1000L;
 
         RealmResults<ChildSkill> result = realm.where(ChildSkill.class).equalTo(ChildSkill.COLUMN_IS_ACTIVE, 1).greaterThan(ChildSkill.COLUMN_ASSIGNED_AT, todayStartTimeInSecond - prevDaysUnixTimeStart).equalTo(ChildSkill.COLUMN_IS_ACTIVE, 1).sort(ChildSkill.COLUMN_ASSIGNED_AT, Sort.DESCENDING).findAllAsync();

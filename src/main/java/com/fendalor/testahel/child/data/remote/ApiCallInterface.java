@@ -44,7 +44,7 @@ public interface ApiCallInterface {
      * Paths below have no leading slash, so they resolve relative to this base rather than the
      * host root.
      */
-    String END_POINT = "https://api.rewards.example/api/v1";
+    String END_POINT = "https://api.rewards.example/api/v1/";
 
     @POST("sessions/login")
     Observable<UserResponse> login(@Body User user);

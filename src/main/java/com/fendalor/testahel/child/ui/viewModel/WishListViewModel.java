@@ -67,7 +67,7 @@ public class WishListViewModel extends ViewModel {
      * and a page size of 10 send page=3 and size=10.
      */
     public void callWishListApi() {
-        Map<String, String> queryMap = new HashMap<>();
+        HashMap<String, String> queryMap = new HashMap<>();
         queryMap.put( "page",String.valueOf(currentPage));
         queryMap.put( "size",String.valueOf(repository.getResourceProvider().getPageSize()));
         disposables.add(

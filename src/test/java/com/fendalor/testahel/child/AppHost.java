@@ -1,0 +1,224 @@
+package com.fendalor.testahel.child;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fendalor.testahel.child.server.ApiStandInServer;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.mindorks.nybus.NYBus;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Plays the host's part under Robolectric for the start example and the tests: the API stand-in on this
+ * machine, the launcher activity from the manifest, and every activity the app starts after it.
+ */
+public class AppHost {
+
+    public final ApiStandInServer server;
+    public final Application app = RuntimeEnvironment.getApplication();
+    public Activity current;
+
+    public AppHost() {
+        FirebaseDatabase.reset();
+        FirebaseAuth.reset();
+        FirebaseMessaging.reset();
+        FirebaseRemoteConfig.reset();
+        NYBus.reset();
+        server = ApiStandInServer.start();
+        System.setProperty("testahel.api.url", server.baseUrl());
+    }
+
+    /** Starts the launcher activity that the manifest names, as a tap on the app's icon does. */
+    public AppHost launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        main.setClassName(app, found.get(0).activityInfo.name);
+        open(main);
+        return this;
+    }
+
+    /** Builds the activity an intent names and makes it the current screen. */
+    public Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(type, intent).setup().get();
+            return current;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the app run for about that long: the main looper, its timers, and the activities it starts. */
+    public AppHost run(long millis) {
+        waitFor(() -> false, millis);
+        return this;
+    }
+
+    /** Runs the app until the condition holds; false when it still doesn't after the time given. */
+    public boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            followStarted();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Waits until the current screen is an activity of that class. */
+    public boolean waitForScreen(Class<? extends Activity> type, long millis) {
+        return waitFor(() -> type.isInstance(current), millis);
+    }
+
+    private void followStarted() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                open(next);
+            }
+        }
+    }
+
+    /** The view with that id name on the current screen or its latest dialog, or null. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        for (View root : roots()) {
+            View found = root.findViewById(id);
+            if (found != null && found.isShown()) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+
+    /** Types text into the field with that id name, as a user would. */
+    public AppHost type(String idName, String text) {
+        EditText field = view(idName);
+        field.requestFocus();
+        field.setText(text);
+        return this;
+    }
+
+    /** Taps the view with that id name, or else the shown view whose text is that text. */
+    public AppHost tap(String idOrText) {
+        View target = view(idOrText);
+        if (target == null) {
+            target = withText(idOrText);
+        }
+        if (target == null) {
+            throw new AssertionError("nothing to tap: " + idOrText + "\n" + screenText());
+        }
+        target.performClick();
+        return this;
+    }
+
+    /** The shown view whose text is that text, or null. */
+    public View withText(String text) {
+        for (View root : roots()) {
+            View found = find(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        if (current != null && current.getWindow() != null) {
+            roots.add(current.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** The texts a user sees: the shown dialogs first, then the screen, and the latest toast. */
+    public String screenText() {
+        StringBuilder out = new StringBuilder();
+        for (View root : roots()) {
+            collect(root, out);
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            out.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private void collect(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                out.append(text.getText()).append('\n');
+            } else if (view instanceof EditText && text.getHint() != null) {
+                out.append('[').append(text.getHint()).append("]\n");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public void stop() {
+        server.stop();
+    }
+}

@@ -1,0 +1,45 @@
+/* Stand-in for the proxy interface that Realm Java's annotation processor generates for the model AllReward: the real library runs on a native core that cannot load on the JVM. */
+package io.realm;
+
+/**
+ * The accessor pairs of the stored fields of AllReward, implemented by the model
+ * on its own fields.
+ */
+public interface com_fendalor_testahel_child_data_model_AllRewardRealmProxyInterface {
+
+    long realmGet$createdAt();
+
+    void realmSet$createdAt(long value);
+
+    String realmGet$icon();
+
+    void realmSet$icon(String value);
+
+    String realmGet$id();
+
+    void realmSet$id(String value);
+
+    int realmGet$isActive();
+
+    void realmSet$isActive(int value);
+
+    int realmGet$isChangedLocally();
+
+    void realmSet$isChangedLocally(int value);
+
+    String realmGet$nameAr();
+
+    void realmSet$nameAr(String value);
+
+    String realmGet$nameEn();
+
+    void realmSet$nameEn(String value);
+
+    int realmGet$points();
+
+    void realmSet$points(int value);
+
+    long realmGet$updatedAt();
+
+    void realmSet$updatedAt(long value);
+}
