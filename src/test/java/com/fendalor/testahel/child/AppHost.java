@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fendalor.testahel.child.server.ApiStandInServer;
+import com.fendalor.testahel.child.utils.SharedPrefHelper;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -39,6 +40,8 @@ public class AppHost {
     public final ApiStandInServer server;
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity current;
+    /** Every screen opened so far, in order. */
+    public final List<Class<?>> opened = new ArrayList<>();
 
     public AppHost() {
         FirebaseDatabase.reset();
@@ -63,6 +66,7 @@ public class AppHost {
     public Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            opened.add(type);
             current = Robolectric.buildActivity(type, intent).setup().get();
             return current;
         } catch (ClassNotFoundException e) {
@@ -95,6 +99,15 @@ public class AppHost {
                 return false;
             }
         }
+    }
+
+    /** Signs in as the seed child would have on an earlier start: the stored flag, id and a valid token. */
+    public AppHost signedIn() {
+        SharedPrefHelper.setSharedBoolean(app, SharedPrefHelper.IS_SIGNED_IN_KEY, true);
+        SharedPrefHelper.setSharedString(app, SharedPrefHelper.ID_KEY, server.childId());
+        SharedPrefHelper.setSharedString(app, SharedPrefHelper.PARENT_UID, server.parentUid());
+        SharedPrefHelper.setSharedString(app, SharedPrefHelper.TOKEN_KEY, server.issueToken());
+        return this;
     }
 
     /** Waits until the current screen is an activity of that class. */
