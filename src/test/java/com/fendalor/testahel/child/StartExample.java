@@ -1,13 +1,22 @@
 package com.fendalor.testahel.child;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 /**
  * The README's start: launches the app from its launcher activity with the API stand-in on this machine, follows
  * the screens it opens, then plays the steps given in -Dsteps (";"-separated: "type ID TEXT", "tap ID-OR-TEXT",
- * "back", "wait MILLIS") and prints what the screen shows after each.
+ * "back", "wait MILLIS") and prints what the screen shows after each; -Dpng=FILE saves the last screen (run with
+ * -Drobolectric.graphicsMode=NATIVE where Robolectric's native graphics load, on x86_64 Linux).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
@@ -38,7 +47,22 @@ public class StartExample {
             host.run(2000);
             print(host, step.trim());
         }
+        String png = System.getProperty("png");
+        if (png != null) {
+            save(host.current.getWindow().getDecorView(), png);
+        }
         host.stop();
+    }
+
+    /** Draws the screen into a PNG file; it shows the real screen where Robolectric's native graphics load. */
+    private static void save(View screen, String file) {
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static void print(AppHost host, String after) {
