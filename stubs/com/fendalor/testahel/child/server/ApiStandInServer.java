@@ -45,7 +45,8 @@ import javax.imageio.ImageIO;
 public class ApiStandInServer {
     private static final Set<String> CHILD_LISTS = Set.of("behaviors", "skills", "goals", "rewards");
 
-    private final HttpServer http;
+    private HttpServer http;
+    private final InetSocketAddress address;
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "api-stand-in");
         thread.setDaemon(true);
@@ -64,6 +65,7 @@ public class ApiStandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.setExecutor(executor);
+        address = http.getAddress();
     }
 
     public static ApiStandInServer start() {
@@ -78,7 +80,7 @@ public class ApiStandInServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + address.getPort() + "/";
     }
 
     public void stop() {
@@ -144,6 +146,10 @@ public class ApiStandInServer {
         }
         publishStamp("profile", child.get("updated_at").getAsLong());
         publishStamp("stickers", now);
+        publishRemoteConfig();
+    }
+
+    private void publishRemoteConfig() {
         Map<String, String> config = new HashMap<>();
         seed.getAsJsonObject("remote_config").entrySet().forEach(e -> config.put(e.getKey(), e.getValue().getAsString()));
         FirebaseRemoteConfig.publish(config);
@@ -573,6 +579,39 @@ public class ApiStandInServer {
             lists.get("stickers").add(row);
         }
         save("stickers", row);
+    }
+
+    /** The store has a new version of the app: Remote Config serves it from the next fetch on. */
+    public synchronized void publishAppVersion(String version, boolean mandatory) {
+        seed.getAsJsonObject("remote_config").addProperty("android_version", version);
+        seed.getAsJsonObject("remote_config").addProperty("is_mandatory", mandatory ? "1" : "0");
+        publishRemoteConfig();
+    }
+
+    /** A prize leaves the shop: it is no longer listed, shown or wished for. */
+    public synchronized void removePrize(int prizeId) {
+        lists.get("prizes").remove(find("prizes", "id", String.valueOf(prizeId)));
+        lists.get("featured").remove(find("featured", "product_id", String.valueOf(prizeId)));
+    }
+
+    /** The child has no stickers (yet). */
+    public synchronized void removeStickers() {
+        lists.put("stickers", new JsonArray());
+    }
+
+    /** The network goes down (false: nothing listens on the server's port) or comes back (true). */
+    public void setReachable(boolean reachable) {
+        http.stop(0);
+        if (reachable) {
+            try {
+                http = HttpServer.create(address, 0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            http.createContext("/", this::handle);
+            http.setExecutor(executor);
+            http.start();
+        }
     }
 
     /** Notifications come to the phone by FCM (played by the host), so no stamp is written. */

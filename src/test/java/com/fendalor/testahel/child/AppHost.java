@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +22,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mindorks.nybus.NYBus;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +55,8 @@ public class AppHost {
         NYBus.reset();
         server = ApiStandInServer.start();
         System.setProperty("testahel.api.url", server.baseUrl());
+        // The first-run tutorial counts as seen, as on any start after the first; -DfirstRun=true plays the first.
+        SharedPrefHelper.setSharedPersistBoolean(app, SharedPrefHelper.IS_TUTORIAL_DISPLAYED_KEY, !Boolean.getBoolean("firstRun"));
     }
 
     /** Starts the launcher activity that the manifest names, as a tap on the app's icon does. */
@@ -110,6 +116,33 @@ public class AppHost {
         return this;
     }
 
+    /**
+     * Taps the button that starts zxing's scanner and plays the camera's part: the scanner screen is not
+     * opened; the screen that asked gets zxing's result ("SCAN_RESULT") back. Returns the scanner's intent.
+     */
+    public Intent scan(String button, String contents) {
+        Activity asking = current;
+        tap(button);
+        Intent scanner = shadowOf(app).getNextStartedActivity();
+        shadowOf(asking).receiveResult(shadowOf(asking).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
+        return scanner;
+    }
+
+    /**
+     * Back from the current screen, finished with a result, to the screen that opened it for that result:
+     * as Android does, the caller is stopped and started again and gets the result.
+     */
+    public AppHost backTo(Activity caller) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnStop(caller);
+        instrumentation.callActivityOnRestart(caller);
+        instrumentation.callActivityOnStart(caller);
+        shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+        current = caller;
+        return this;
+    }
+
     /** Waits until the current screen is an activity of that class. */
     public boolean waitForScreen(Class<? extends Activity> type, long millis) {
         return waitFor(() -> type.isInstance(current), millis);
@@ -137,6 +170,22 @@ public class AppHost {
         return null;
     }
 
+    /** The fragment of that class on the current screen, pager pages and nested fragments included, or null. */
+    public <T> T fragment(Class<T> type) {
+        return current instanceof androidx.fragment.app.FragmentActivity
+                ? fragment(((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager(), type) : null;
+    }
+
+    private <T> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : fragment(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Types text into the field with that id name, as a user would. */
     public AppHost type(String idName, String text) {
         EditText field = view(idName);
@@ -153,6 +202,16 @@ public class AppHost {
         }
         if (target == null) {
             throw new AssertionError("nothing to tap: " + idOrText + "\n" + screenText());
+        }
+        // The finger's tap goes to the nearest clickable view around it, or picks the list row it is on.
+        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+            target = (View) target.getParent();
+        }
+        if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            return this;
         }
         target.performClick();
         return this;

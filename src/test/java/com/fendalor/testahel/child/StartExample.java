@@ -1,21 +1,35 @@
 package com.fendalor.testahel.child;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.fendalor.testahel.child.ui.service.TestahelMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The README's start: launches the app from its launcher activity with the API stand-in on this machine, follows
  * the screens it opens, then plays the steps given in -Dsteps (";"-separated: "type ID TEXT", "tap ID-OR-TEXT",
- * "back", "wait MILLIS") and prints what the screen shows after each; -Dpng=FILE saves the last screen (run with
+ * "back", "wait MILLIS", "scan CONTENTS": the scan button tapped and the camera reading that code; FCM's part:
+ * "token TEXT" a new registration token, "push TYPE TEXT" a message, "notification" a tap on the latest one shown)
+ * and prints what the screen shows after each; -Dpng=FILE saves the last screen (run with
  * -Drobolectric.graphicsMode=NATIVE where Robolectric's native graphics load, on x86_64 Linux).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +48,25 @@ public class StartExample {
                     break;
                 case "tap":
                     host.tap(step.trim().substring(4));
+                    break;
+                case "scan":
+                    host.scan("btn_barcode", words[1]);
+                    break;
+                case "token":
+                    Robolectric.setupService(TestahelMessagingService.class).onNewToken(words[1]);
+                    break;
+                case "push":
+                    Robolectric.setupService(TestahelMessagingService.class).onMessageReceived(new RemoteMessage(
+                            Map.of("type", words[1]), host.app.getString(R.string.app_name), words[2]));
+                    break;
+                case "notification":
+                    try {
+                        List<Notification> shown = shadowOf((NotificationManager) host.app.getSystemService(
+                                Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                        shown.get(shown.size() - 1).contentIntent.send();
+                    } catch (PendingIntent.CanceledException e) {
+                        throw new IllegalStateException(e);
+                    }
                     break;
                 case "back":
                     host.current.onBackPressed();

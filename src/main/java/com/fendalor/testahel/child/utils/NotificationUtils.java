@@ -85,11 +85,11 @@ public class NotificationUtils {
     }
 
     private static PendingIntent getSelectedFlag(Context context, Intent intent) {
-        // From Android 12 a PendingIntent must declare its mutability. On older versions ONE_SHOT
-        // lets it fire once and UPDATE_CURRENT refreshes its extras.
+        // From Android 12 a PendingIntent must declare its mutability. UPDATE_CURRENT refreshes its
+        // extras; on older versions ONE_SHOT also lets it fire once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return PendingIntent.getActivity(context, 1 /* Request code */, intent,
-                    PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             return PendingIntent.getActivity(context, 1 /* Request code */, intent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);

@@ -46,6 +46,7 @@ public class PrizeDetailsActivity extends BaseActivity implements View.OnClickLi
     private ActivityPrizeDetailsBinding activityPrizeDetailsBinding;
     private PrizeDetailsViewModel mViewModel;
     private String productId;
+    private String variantId;
 
     /**
      * Index into the prize's variant list, so the first variant is preselected when the prize
@@ -65,6 +66,8 @@ public class PrizeDetailsActivity extends BaseActivity implements View.OnClickLi
         // Null if the extra is missing. It is passed unchanged to every prize request, including
         // retries.
         productId = getIntent().getStringExtra("product_id");
+        // Set when the prize is opened from a wish: that variant is selected instead of the first.
+        variantId = getIntent().getStringExtra("variant_id");
         adjustView();
         adjustViewModel();
     }
@@ -166,6 +169,8 @@ public class PrizeDetailsActivity extends BaseActivity implements View.OnClickLi
             mViewModel.setCurrentSelectedVariant(prizeModel.getVariants().get(DEFAULT_SELECTED_VARIANT));
             // Set before the reads below, which all go through getCurrentPrizeModel().
             mViewModel.setCurrentPrizeModel(prizeModel);
+            if (variantId != null)
+                mViewModel.setCurrentVariant(Integer.parseInt(variantId));
             activityPrizeDetailsBinding.name.setText(mViewModel.getCurrentPrizeModel().getName(this));
 
             /* To Display the Html tags we used fromHtml() */

@@ -126,7 +126,9 @@ public class SplashActivity extends BaseActivity {
         if (SharedPrefHelper.getSharedBoolean(this, SharedPrefHelper.IS_SIGNED_IN_KEY)) {
             intent = new Intent(this, SyncActivity.class);
             intent.putExtra("notification_type", notificationType);
-        } else intent = new Intent(this, WelcomeActivity.class);
+        } else if (!SharedPrefHelper.getSharedPersistBoolean(this, SharedPrefHelper.IS_TUTORIAL_DISPLAYED_KEY))
+            intent = new Intent(this, TutorialActivity.class);
+        else intent = new Intent(this, WelcomeActivity.class);
 
         // Clearing the task removes the splash, so back cannot return to it even though it never
         // calls finish().

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.mindorks.nybus.NYBus;
 import com.mindorks.nybus.annotation.Subscribe;
 import com.fendalor.testahel.child.R;
 import com.fendalor.testahel.child.data.model.AboutResponse;
@@ -58,6 +59,18 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         view = inflater.inflate(R.layout.about_fragment, container, false);
         initializeView(view);
         return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        NYBus.get().register(this, TestahelChangeEvent.NETWORK_CHANGE_EVENT);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        NYBus.get().unregister(this, TestahelChangeEvent.NETWORK_CHANGE_EVENT);
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
+import com.mindorks.nybus.NYBus;
 import com.mindorks.nybus.annotation.Subscribe;
 import com.fendalor.testahel.child.R;
 import com.fendalor.testahel.child.ui.event.TestahelChangeEvent;
@@ -48,6 +49,18 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
         view = inflater.inflate(R.layout.contact_us_fragment, container, false);
         this.initializeView(view);
         return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        NYBus.get().register(this, TestahelChangeEvent.NETWORK_CHANGE_EVENT);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        NYBus.get().unregister(this, TestahelChangeEvent.NETWORK_CHANGE_EVENT);
     }
 
     /**

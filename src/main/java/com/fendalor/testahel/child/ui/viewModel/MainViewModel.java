@@ -129,11 +129,11 @@ public class MainViewModel extends AndroidViewModel {
                 repository.getResourceProvider().getContext(), SharedPrefHelper.IS_DEVICE_ON_UPDATING_KEY);
         String token = repository.getResourceProvider().getGoogleToken();
         if (!isDeviceUpdated && !isDeviceOnUpdating) {
-            SharedPrefHelper.setSharedBoolean(repository.getResourceProvider().getContext(),
-                    SharedPrefHelper.IS_DEVICE_ON_UPDATING_KEY, true);
             // Without a push token, nothing is sent to the server and only the topic subscription
             // runs.
             if (token != null && !token.isEmpty()) {
+                SharedPrefHelper.setSharedBoolean(repository.getResourceProvider().getContext(),
+                        SharedPrefHelper.IS_DEVICE_ON_UPDATING_KEY, true);
                 updateToken(token);
             } else {
                 updateSubscription();
