@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -23,10 +22,10 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mindorks.nybus.NYBus;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +45,7 @@ public class AppHost {
     public Activity current;
     /** Every screen opened so far, in order. */
     public final List<Class<?>> opened = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     public AppHost() {
         FirebaseDatabase.reset();
@@ -68,15 +68,47 @@ public class AppHost {
         return this;
     }
 
-    /** Builds the activity an intent names and makes it the current screen. */
+    /**
+     * Builds the activity an intent names and makes it the current screen. As Android does, the screen below is
+     * stopped, or closed when the intent clears the task.
+     */
     public Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             opened.add(type);
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> screen : screens) {
+                    screen.pause().stop().destroy();
+                }
+                screens.clear();
+            } else if (!screens.isEmpty()) {
+                screens.get(screens.size() - 1).pause().stop();
+            }
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            screens.add(screen);
+            current = screen.get();
             return current;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Closes the screens that finished; the one below comes back, with the result it asked for. */
+    private void returnFromFinished() {
+        while (!screens.isEmpty() && screens.get(screens.size() - 1).get().isFinishing()) {
+            ActivityController<? extends Activity> done = screens.remove(screens.size() - 1);
+            done.pause().stop().destroy();
+            if (!screens.isEmpty()) {
+                ActivityController<? extends Activity> below = screens.get(screens.size() - 1);
+                try {
+                    shadowOf(below.get()).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(),
+                            shadowOf(done.get()).getResultIntent());
+                } catch (NullPointerException notForResult) {
+                    // Robolectric finds no request: the screen was not opened for a result
+                }
+                below.restart().resume();
+                current = below.get();
+            }
         }
     }
 
@@ -92,6 +124,7 @@ public class AppHost {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             followStarted();
+            returnFromFinished();
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -127,20 +160,6 @@ public class AppHost {
         shadowOf(asking).receiveResult(shadowOf(asking).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
         return scanner;
-    }
-
-    /**
-     * Back from the current screen, finished with a result, to the screen that opened it for that result:
-     * as Android does, the caller is stopped and started again and gets the result.
-     */
-    public AppHost backTo(Activity caller) {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnStop(caller);
-        instrumentation.callActivityOnRestart(caller);
-        instrumentation.callActivityOnStart(caller);
-        shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
-        current = caller;
-        return this;
     }
 
     /** Waits until the current screen is an activity of that class. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,9 +108,8 @@ public class NotificationsTest {
         assertEquals(12, adapter.getItemCount());
         assertFalse(adapter.isEndlessScrollEnabled());
 
-        host.tap("You got a reward: Ice cream").run(200);
-        assertTrue(host.current.isFinishing());
-        host.backTo(main).run(200);
+        host.tap("You got a reward: Ice cream").run(400);
+        assertSame(main, host.current);
         assertEquals(2, tab());
         assertNull(host.view("notification_dot"));
     }
@@ -150,12 +150,12 @@ public class NotificationsTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(host.app.getString(R.string.no_notifications), ((TextView) host.view("tv_empty")).getText());
         host.current.onBackPressed();
-        host.backTo(main);
+        host.run(200);
 
         setOnline(true);
         openList();
         host.current.onBackPressed();
-        host.backTo(main);
+        host.run(200);
 
         setOnline(false);
         list = openList();

@@ -110,7 +110,7 @@ public class StatisticsTest {
         assertEquals("[Manners 18%, Studies 33%, Health 13%, Home chores 23%, Social 15%, Others 0%]", rows(standing).toString());
 
         host.tap("close_container").run(300);
-        assertTrue(host.current.isFinishing());
+        assertTrue(host.current instanceof MainActivity);
     }
 
     /** The page that the ViewPager2 of the screen's fragment of that class shows. */
