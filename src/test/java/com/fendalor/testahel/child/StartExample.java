@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.fendalor.testahel.child.server.ApiStandInServer;
 import com.fendalor.testahel.child.ui.service.TestahelMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
@@ -28,7 +30,8 @@ import java.util.Map;
  * The README's start: launches the app from its launcher activity with the API stand-in on this machine, follows
  * the screens it opens, then plays the steps given in -Dsteps (";"-separated: "type ID TEXT", "tap ID-OR-TEXT",
  * "back", "wait MILLIS", "scan CONTENTS": the scan button tapped and the camera reading that code; FCM's part:
- * "token TEXT" a new registration token, "push TYPE TEXT" a message, "notification" a tap on the latest one shown)
+ * "token TEXT" a new registration token, "push TYPE TEXT" a message, "notification" a tap on the latest one shown;
+ * the parent's side: "parent METHOD ARG…", a public method of the API stand-in)
  * and prints what the screen shows after each; -Dpng=FILE saves the last screen (run with
  * -Drobolectric.graphicsMode=NATIVE where Robolectric's native graphics load, on x86_64 Linux).
  */
@@ -68,6 +71,9 @@ public class StartExample {
                         throw new IllegalStateException(e);
                     }
                     break;
+                case "parent":
+                    parent(host.server, step.trim().split(" "));
+                    break;
                 case "back":
                     host.current.onBackPressed();
                     break;
@@ -96,6 +102,27 @@ public class StartExample {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** Plays the parent's side: "parent METHOD ARG…" calls that public method of the API stand-in. */
+    private static void parent(ApiStandInServer server, String[] words) {
+        for (Method method : ApiStandInServer.class.getMethods()) {
+            if (method.getName().equals(words[1]) && method.getParameterCount() == words.length - 2) {
+                Object[] args = new Object[words.length - 2];
+                for (int i = 0; i < args.length; i++) {
+                    Class<?> type = method.getParameterTypes()[i];
+                    args[i] = type == int.class || type == Number.class ? Integer.valueOf(words[i + 2])
+                            : type == boolean.class ? Boolean.valueOf(words[i + 2]) : words[i + 2];
+                }
+                try {
+                    System.out.println("parent: " + words[1] + " -> " + method.invoke(server, args));
+                    return;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalArgumentException("no such parent-side call: " + words[1]);
     }
 
     private static void print(AppHost host, String after) {
