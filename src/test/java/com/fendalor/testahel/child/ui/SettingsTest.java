@@ -114,8 +114,8 @@ public class SettingsTest {
         pickLanguage("English");
         assertEquals("en", LocaleHelper.getLanguage(host.app));
         assertFalse(rtl());
-        assertTrue(host.screenText().contains("Extra screen time"));
-        assertFalse(host.screenText().contains("وقت إضافي للشاشة"));
+        assertTrue(host.screenText().contains("Said thank you"));
+        assertFalse(host.screenText().contains("قال شكراً"));
     }
 
     @Test
@@ -199,7 +199,7 @@ public class SettingsTest {
         assertEquals("English", text("language_name"));
         pickLanguage("العربية");
         assertTrue(rtl());
-        assertTrue(host.screenText().contains("وقت إضافي للشاشة"));
+        assertTrue(host.screenText().contains("قال شكراً"));
         assertTrue(host.waitFor(() -> host.server.devices().get(uuid).get("lang").getAsString().equals("ar"), 5000));
     }
 
