@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -34,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Plays the host's part under Robolectric for the start example and the tests: the API stand-in on this
@@ -56,6 +58,8 @@ public class AppHost {
         NYBus.reset();
         server = ApiStandInServer.start();
         System.setProperty("testahel.api.url", server.baseUrl());
+        // Every phone has an ANDROID_ID, which the app's device uuid is made of.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5c1d0e7a9b3f2468");
         // The first-run tutorial counts as seen, as on any start after the first; -DfirstRun=true plays the first.
         SharedPrefHelper.setSharedPersistBoolean(app, SharedPrefHelper.IS_TUTORIAL_DISPLAYED_KEY, !Boolean.getBoolean("firstRun"));
     }
@@ -177,13 +181,13 @@ public class AppHost {
         }
     }
 
-    /** The view with that id name on the current screen or its latest dialog, or null. */
+    /** The view with that id name that a user sees on the shown dialogs or the current screen, or null. */
     @SuppressWarnings("unchecked")
     public <T extends View> T view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         for (View root : roots()) {
-            View found = root.findViewById(id);
-            if (found != null && found.isShown()) {
+            View found = find(root, view -> view.getId() == id);
+            if (found != null) {
                 return (T) found;
             }
         }
@@ -218,15 +222,16 @@ public class AppHost {
     public AppHost tap(String idOrText) {
         View target = view(idOrText);
         if (target == null) {
-            target = withText(idOrText);
+            // Of the texts that read so, the finger goes to one on a control, as a tab's, before a title's.
+            target = withText(idOrText, true);
+        }
+        if (target == null) {
+            target = withText(idOrText, false);
         }
         if (target == null) {
             throw new AssertionError("nothing to tap: " + idOrText + "\n" + screenText());
         }
-        // The finger's tap goes to the nearest clickable view around it, or picks the list row it is on.
-        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
-            target = (View) target.getParent();
-        }
+        target = touched(target);
         if (!target.isClickable() && target.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) target.getParent();
             int position = list.getPositionForView(target);
@@ -237,10 +242,15 @@ public class AppHost {
         return this;
     }
 
-    /** The shown view whose text is that text, or null. */
+    /** The view whose text is that text that a user sees on the shown dialogs or the current screen, or null. */
     public View withText(String text) {
+        return withText(text, false);
+    }
+
+    private View withText(String text, boolean onControl) {
         for (View root : roots()) {
-            View found = find(root, text);
+            View found = find(root, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                    && (!onControl || touched(view).isClickable() || touched(view).getParent() instanceof AdapterView));
             if (found != null) {
                 return found;
             }
@@ -248,16 +258,25 @@ public class AppHost {
         return null;
     }
 
-    private View find(View view, String text) {
+    /** What a finger on that view touches: the nearest clickable view around it, or the list row it is on. */
+    private static View touched(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The first view under that one that matches and that a user sees: shown, with a visible rectangle. */
+    private View find(View view, Predicate<View> match) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (match.test(view) && inSight(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -266,6 +285,24 @@ public class AppHost {
         return null;
     }
 
+    /**
+     * Whether the view has a visible rectangle on the screen. One above or below it is first swiped into sight, as a
+     * user scrolls a list or a page; one beside the screen, as on a pager's other pages, stays out of sight.
+     */
+    private boolean inSight(View view) {
+        if (view.getGlobalVisibleRect(new Rect())) {
+            return true;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (at[0] >= view.getRootView().getWidth() || at[0] + view.getWidth() <= 0) {
+            return false;
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The shown dialogs, latest first, then the current screen. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -275,6 +312,14 @@ public class AppHost {
         }
         if (current != null && current.getWindow() != null) {
             roots.add(current.getWindow().getDecorView());
+        }
+        // Each laid out as the next frame draws it, so a view just shown or hidden is where a user sees it.
+        for (View root : roots) {
+            if (root.isLayoutRequested()) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+                root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+            }
         }
         return roots;
     }
