@@ -8,4 +8,7 @@ package io.realm;
 public interface DynamicRealm {
 
     RealmSchema getSchema();
+
+    /** Deletes every object of the named class. */
+    void delete(String className);
 }

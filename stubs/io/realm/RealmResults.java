@@ -87,6 +87,11 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         }
     }
 
+    public void removeAllChangeListeners() {
+        listeners.clear();
+        realm.store.unobserve(this);
+    }
+
     void load() {
         version = realm.store.version();
         rows = Collections.unmodifiableList(query.run());

@@ -131,10 +131,10 @@ public class TestahelApplication extends MultiDexApplication {
                     }
 
                     if (oldVersion == 3) {
-                        // Empties the behavior and reward tables before their patch-number columns
-                        // are added.
-                        Realm.getDefaultInstance().executeTransaction(realm1 -> realm1.where(ChildBehavior.class).findAll().deleteAllFromRealm());
-                        Realm.getDefaultInstance().executeTransaction(realm1 -> realm1.where(ChildReward.class).findAll().deleteAllFromRealm());
+                        // Empties the behavior and reward tables of the migrating file before their
+                        // patch-number columns are added.
+                        realm.delete(ChildBehavior.TABLE_NAME);
+                        realm.delete(ChildReward.TABLE_NAME);
 
                         schema.get(ChildBehavior.TABLE_NAME).addField(ChildBehavior.COLUMN_PATCH_NUMBER, Integer.class);
 
@@ -191,7 +191,7 @@ public class TestahelApplication extends MultiDexApplication {
                 .build();
 
         // Opening an instance here runs any pending migration at startup rather than on first use.
-        Realm.getInstance(realmConfig);
+        Realm.getInstance(realmConfig).close();
         // Set after the migration has run, so later getDefaultInstance() calls open this same
         // file.
         Realm.setDefaultConfiguration(realmConfig);

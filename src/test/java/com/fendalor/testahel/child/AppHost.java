@@ -117,6 +117,14 @@ public class AppHost {
         }
     }
 
+    /** Turns the device: the current screen is destroyed and built again from its saved state. */
+    public AppHost rotate() {
+        ActivityController<? extends Activity> screen = screens.get(screens.size() - 1);
+        screen.recreate();
+        current = screen.get();
+        return run(300);
+    }
+
     /** Lets the app run for about that long: the main looper, its timers, and the activities it starts. */
     public AppHost run(long millis) {
         waitFor(() -> false, millis);
@@ -306,7 +314,8 @@ public class AppHost {
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            // A dialog shown again (as one built anew after a turn) is listed once.
+            if (dialog.isShowing() && dialog.getWindow() != null && !roots.contains(dialog.getWindow().getDecorView())) {
                 roots.add(0, dialog.getWindow().getDecorView());
             }
         }

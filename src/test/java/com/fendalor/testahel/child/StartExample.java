@@ -77,6 +77,9 @@ public class StartExample {
                 case "back":
                     host.current.onBackPressed();
                     break;
+                case "rotate":
+                    host.rotate();
+                    break;
                 case "wait":
                     host.run(Long.parseLong(words[1]));
                     break;

@@ -57,7 +57,10 @@ public class NotificationUtils {
         // SplashActivity if it is already on top.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = getSelectedFlag(context, intent);
+        // Each call gets a fresh id, so notifications stack instead of replacing each other. The id
+        // is also the request code, so each notification keeps its own extras.
+        int id = getId(context);
+        PendingIntent pendingIntent = getSelectedFlag(context, intent, id);
 
 
         // Must match the channel id created above. Older versions ignore it.
@@ -74,8 +77,7 @@ public class NotificationUtils {
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
 
-        // Each call gets a fresh id, so notifications stack instead of replacing each other.
-        notificationManager.notify(getId(context), notificationBuilder.build());
+        notificationManager.notify(id, notificationBuilder.build());
 
     }
 
@@ -84,14 +86,14 @@ public class NotificationUtils {
         atomicInteger.set(id);
     }
 
-    private static PendingIntent getSelectedFlag(Context context, Intent intent) {
+    private static PendingIntent getSelectedFlag(Context context, Intent intent, int requestCode) {
         // From Android 12 a PendingIntent must declare its mutability. UPDATE_CURRENT refreshes its
         // extras; on older versions ONE_SHOT also lets it fire once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            return PendingIntent.getActivity(context, 1 /* Request code */, intent,
+            return PendingIntent.getActivity(context, requestCode, intent,
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            return PendingIntent.getActivity(context, 1 /* Request code */, intent,
+            return PendingIntent.getActivity(context, requestCode, intent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         }
 

@@ -291,7 +291,7 @@ public class Utils {
 
     public static void loadImage(Context context, ImageView imageView, String url, int errorDrawable) {
         Glide.with(context).load(url)
-                .apply(new RequestOptions().placeholder(com.fendalor.testahel.child.R.drawable.im_placeholder).error(com.fendalor.testahel.child.R.drawable.im_placeholder))
+                .apply(new RequestOptions().placeholder(com.fendalor.testahel.child.R.drawable.im_placeholder).error(errorDrawable))
                 .into(imageView);
     }
 
@@ -490,9 +490,8 @@ public class Utils {
     public static File getImageFile(Context context, Bitmap bitmap, String fileName) {
         File path = context.getFilesDir();
         File file = new File(path, fileName);
-        try {
+        try (OutputStream outputStream = new FileOutputStream(file)) {
             // Compress image
-            OutputStream outputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();

@@ -90,6 +90,13 @@ public class MainRulesTest {
         stamps.setGoals(stamps.getGoals() + 1);
         sync.partialSync(stamps);
         assertTrue(host.waitFor(() -> goal("cg-2") == 100, 10000));
+
+        // A new patch wipes the lists, and each comes again whole though its stamp is not newer.
+        host.server.update("goals", "cg-2", "patch_number", 2);
+        host.server.changePatchNumber(2);
+        stamps.setProfile(1);
+        sync.partialSync(stamps);
+        assertTrue(host.waitFor(() -> goal("cg-2") == 100 && skills() == 0, 10000));
     }
 
     private int skills() {

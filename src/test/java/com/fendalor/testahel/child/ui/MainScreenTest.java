@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.fendalor.testahel.child.AppHost;
 import com.fendalor.testahel.child.R;
 import com.fendalor.testahel.child.data.database.utils.RealmUtils;
+import com.fendalor.testahel.child.data.model.ChildBehavior;
 import com.fendalor.testahel.child.ui.activity.MainActivity;
 import com.fendalor.testahel.child.ui.activity.NotificationActivity;
 import com.fendalor.testahel.child.ui.activity.SettingActivity;
@@ -86,6 +88,17 @@ public class MainScreenTest {
         // 14 behaviours, 4 skills and 4 goals, the newest behaviour first
         assertEquals(22, this.<RecyclerView>home(R.id.rv_activities).getAdapter().getItemCount());
         assertEquals("قال شكراً", firstRowTitle());
+        // Rows swiped in reuse those swiped out: only a goal's row shows a fill.
+        RecyclerView feed = home(R.id.rv_activities);
+        for (int step = 0; step < 30; step++) {
+            feed.scrollBy(0, 100);
+            host.run(20);
+            for (int i = 0; i < feed.getChildCount(); i++) {
+                View row = feed.getChildAt(i);
+                boolean goal = row.findViewById(R.id.circularProgressBar).getVisibility() == View.VISIBLE;
+                assertEquals(goal, ((ImageView) row.findViewById(R.id.progressBackground)).getDrawable().getLevel() > 0);
+            }
+        }
 
         View notifications = home(R.id.notification_container);
         home(R.id.setting_container).performClick();
@@ -115,6 +128,13 @@ public class MainScreenTest {
         Realm realm = Realm.getDefaultInstance();
         assertTrue(host.waitFor(() -> RealmUtils.suggestedBehaviorCategoryModel(realm).getFirstCategoryFromID(category) != null
                 && RealmUtils.allRewardModel(realm).getReward(reward) != null, 10000));
+
+        // Once the screen is gone, the parent's changes wait for the next start.
+        host.current.finish();
+        host.run(300);
+        String later = host.server.assignBehavior(1, "Tidied up", "Tidied up", true, 3);
+        host.run(2000);
+        assertNull(realm.where(ChildBehavior.class).equalTo(ChildBehavior.COLUMN_ID, later).findFirst());
     }
 
     @Test

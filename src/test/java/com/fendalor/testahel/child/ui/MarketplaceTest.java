@@ -91,6 +91,11 @@ public class MarketplaceTest {
         host.run(1500);
         TextView message = market.getView().findViewById(R.id.no_internet_text);
         assertFalse(message.isShown());
+        // A tap on a prize while the grid redraws is dropped.
+        grid.getAdapter().notifyDataSetChanged();
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.parent_layout).performClick();
+        host.run(300);
+        assertFalse(host.current instanceof PrizeDetailsActivity);
 
         host.server.removePrize(12);
         market.onRefresh();
@@ -148,6 +153,15 @@ public class MarketplaceTest {
         assertTrue(host.waitFor(() -> count(grid) == 5, 5000));
         assertEquals("Colouring book;Watercolour set;Modelling clay;", prizeNames(grid));
         assertEquals("Merchant", merchant.getText().toString());
+
+        // A sheet open while the device turns keeps its kind and answers the new screen.
+        host.fragment(MarketplaceFragment.class).getView().findViewById(R.id.merchant_filter).performClick();
+        host.run(300);
+        host.rotate();
+        assertEquals("Merchant", ((TextView) host.view("merchant")).getText().toString());
+        host.tap("done");
+        assertTrue(host.waitFor(() -> count(host.fragment(MarketplaceFragment.class).getView()
+                .findViewById(R.id.prizes_recycler)) == 12, 5000));
     }
 
     @Test
@@ -167,6 +181,15 @@ public class MarketplaceTest {
         host.run(300);
         assertEquals("149.0 SAR", ((TextView) host.view("total_price_text")).getText().toString());
         assertEquals("250 pieces", ((TextView) host.view("variants_selection")).getText().toString());
+        // Turned while open, the variants sheet keeps its pick and Done still answers; the ask sheet closes.
+        host.tap("variants_selection");
+        host.rotate();
+        host.tap("done");
+        assertEquals("250 pieces", ((TextView) host.view("variants_selection")).getText().toString());
+        host.tap("add_to_cart_button");
+        host.run(300);
+        host.rotate();
+        assertEquals(null, host.view("btn_send"));
 
         host.server.removePrize(1);
         host.tap("add_to_cart_button");
@@ -222,5 +245,12 @@ public class MarketplaceTest {
         assertTrue(host.waitFor(() -> host.view("add_to_cart_parent") != null, 5000));
         assertEquals("65.0 SAR", ((TextView) host.view("total_price_text")).getText().toString());
         assertEquals("Size 5", ((TextView) host.view("variants_selection")).getText().toString());
+
+        // The message sheet, turned while open, shows the same texts.
+        host.current.finish();
+        host.run(300);
+        wishes.getChildAt(0).findViewById(R.id.message).performClick();
+        host.rotate();
+        assertTrue(host.screenText().startsWith("Football\nOmar\nI want to play with my friends\n"));
     }
 }

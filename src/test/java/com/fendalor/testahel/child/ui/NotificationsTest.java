@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,6 +107,17 @@ public class NotificationsTest {
         list.scrollToPosition(9);
         host.run(1500);
         assertEquals(12, adapter.getItemCount());
+        // Rows swiped in reuse those swiped out: only a wish's row shows the product's image.
+        list.scrollToPosition(0);
+        for (int step = 0; step < 20; step++) {
+            list.scrollBy(0, 100);
+            host.run(20);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                assertEquals(((TextView) row.findViewById(R.id.tv_title)).getText().toString().contains("saw your wish"),
+                        row.findViewById(R.id.product_image).getVisibility() == View.VISIBLE);
+            }
+        }
         assertFalse(adapter.isEndlessScrollEnabled());
 
         host.tap("You got a reward: Ice cream").run(400);
@@ -179,17 +191,18 @@ public class NotificationsTest {
     }
 
     @Test
-    public void messagesStackAndATapOpensTheSplashWithTheNewestType() {
+    public void messagesStackAndEachTapOpensTheSplashWithItsOwnType() {
         mainScreen();
         fcm().onMessageReceived(new RemoteMessage(Map.of("type", "goal", "title", "Goal", "body", "Half way"), null, null));
         fcm().onMessageReceived(new RemoteMessage(Map.of("type", "skill"), "Skill", "Chess"));
         assertEquals(2, shown().size());
         assertEquals("Goal", shown().get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Half way", shown().get(0).extras.getString(Notification.EXTRA_TEXT));
-        for (Notification notification : shown()) {
-            Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        String[] types = {"goal", "skill"};
+        for (int i = 0; i < 2; i++) {
+            Intent opens = shadowOf(shown().get(i).contentIntent).getSavedIntent();
             assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
-            assertEquals("skill", opens.getStringExtra("notification_type"));
+            assertEquals(types[i], opens.getStringExtra("notification_type"));
             assertTrue((opens.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         }
     }

@@ -135,6 +135,9 @@ public class RewardsTabTest {
         RecyclerView list = page.findViewById(R.id.rv_rewards);
         assertTrue(host.waitFor(() -> list.getChildCount() == 3, 5000));
         assertEquals("Choose dinner\n40\nExtra screen time\n50\nIce cream\n30\n", texts(list));
+        // A tap while the list redraws is dropped.
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).performClick();
         host.server.assignReward("r-5");
         assertTrue(host.waitFor(() -> texts(list).startsWith("Movie night\n100\nChoose dinner\n40\n"), 10000));
     }

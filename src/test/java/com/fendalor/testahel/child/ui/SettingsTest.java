@@ -111,6 +111,9 @@ public class SettingsTest {
     public void aPickedLanguageRestartsTheMainScreenInIt() {
         openSettings();
         assertTrue(rtl());
+        // A turn of the device closes the open list, which a new one replaces.
+        host.tap("cv_language").run(300).rotate();
+        assertNull(host.view("lv_items"));
         pickLanguage("English");
         assertEquals("en", LocaleHelper.getLanguage(host.app));
         assertFalse(rtl());
@@ -180,8 +183,10 @@ public class SettingsTest {
     public void anOptionalUpgradeCanBeSkipped() {
         host.server.publishAppVersion("3.5", false);
         host.launch().run(300);
+        host.rotate();
         assertEquals(host.app.getString(R.string.cancel), text("btn_cancel"));
         host.tap("btn_cancel");
+        assertNull(host.view("btn_cancel"));
         assertTrue(host.waitForScreen(WelcomeActivity.class, 5000));
     }
 

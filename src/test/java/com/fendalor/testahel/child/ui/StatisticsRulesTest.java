@@ -100,6 +100,10 @@ public class StatisticsRulesTest {
         // 0 % has no house of its own and keeps the row's first image.
         assertEquals("[Almost house_six, Half house_three, Eleven house_one, Zero house_one, Done house_seven]",
                 rows(goals).toString());
+        // A row that showed another goal shows this one's house.
+        goal("Almost", 0, now - DAY);
+        idle();
+        assertEquals("Almost house_one", rows(goals).get(0));
 
         realm.executeTransaction(r -> r.delete(ChildGoal.class));
         idle();
@@ -146,6 +150,15 @@ public class StatisticsRulesTest {
         assertEquals(Color.parseColor("#2196F3"), set.getColor(1));
         assertEquals(Color.parseColor("#52c1e2"), set.getColor(2));
         assertEquals("[Manners 60%, Studies 20%, Health 0%, Others 20%]", rows(standing).toString());
+
+        // A new category, then a new behaviour, sum everything once again, with one bar each.
+        category(4, "Sports", "#9C27B0", 0);
+        idle();
+        assertEquals("[Manners 60%, Studies 20%, Health 0%, Sports 0%, Others 20%]", rows(standing).toString());
+        behavior("D", "good", 10, 4, now);
+        idle();
+        assertEquals("[40.0, 13.0, 33.0, 13.0]", bars(standing));
+        assertEquals("[Manners 40%, Studies 13%, Health 0%, Sports 33%, Others 13%]", rows(standing).toString());
     }
 
     private void behavior(String name, String type, int points, Integer category, long at) {

@@ -18,6 +18,7 @@ import com.fendalor.testahel.child.ui.activity.MainActivity;
 import com.fendalor.testahel.child.ui.activity.WelcomeActivity;
 import com.fendalor.testahel.child.utils.SharedPrefHelper;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,8 +76,11 @@ public class SyncTest {
         host.server.changePatchNumber(2);
         String skill = host.server.assignSkill("Drawing", "الرسم", 2, "#ff8800");
         start();
-        assertEquals(0, count(ChildBehavior.class));
+        // The wiped lists come again whole, with only the new patch's rows, and pushes come again.
+        assertNotNull(behavior("cb-02"));
+        assertEquals(1, count(ChildBehavior.class));
         assertEquals(1, count(ChildSkill.class));
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains(host.app.getString(R.string.topic_subscription)));
         assertNotNull(db.where(ChildSkill.class).equalTo("id", skill).findFirst());
         assertEquals(2, SharedPrefHelper.getSharedInteger(host.app, SharedPrefHelper.CURRENT_PATCH_NUMBER));
     }

@@ -214,6 +214,8 @@ public class ChildActivity {
         childBehavior.setAssignedAt(getAssignedAt());
         childBehavior.setPoints(getPoints());
         childBehavior.setId(getId());
+        childBehavior.setBehaviorId(getActivityId());
+        childBehavior.setPatchNumber(getPatchNumber());
         childBehavior.setIsChangedLocally(getIsChangedLocally());
         childBehavior.setCategoryId(getCategoryId());
         // The good/bad value in behaviorType becomes the Realm type, not the kind held in type.
@@ -235,6 +237,8 @@ public class ChildActivity {
         childSkill.setAssignedAt(getAssignedAt());
         childSkill.setPoints(getPoints());
         childSkill.setId(getId());
+        childSkill.setSkillId(getActivityId());
+        childSkill.setPatchNumber(getPatchNumber());
         childSkill.setIsChangedLocally(getIsChangedLocally());
         childSkill.setColor(getColor());
         return childSkill;
@@ -254,6 +258,8 @@ public class ChildActivity {
         childGoal.setNameEn(getNameEn());
         childGoal.setPoints(getPoints());
         childGoal.setId(getId());
+        childGoal.setGoalId(getActivityId());
+        childGoal.setPatchNumber(getPatchNumber());
         childGoal.setPercentage(getPercentage());
         childGoal.setIsChangedLocally(getIsChangedLocally());
         childGoal.setColor(getColor());

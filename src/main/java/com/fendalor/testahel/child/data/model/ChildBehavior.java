@@ -209,6 +209,8 @@ public class ChildBehavior extends RealmObject
         activity.setIsActive(getIsActive());
         // activityId gets the behavior's id, while id keeps this assignment's uid.
         activity.setActivityId(getBehaviorId());
+        if (getPatchNumber() != null)
+            activity.setPatchNumber(getPatchNumber());
         activity.setAssignedAt(getAssignedAt());
         activity.setId(getId());
         // The fixed kind "behavior" marks the item's source, while good/bad goes to behaviorType.

@@ -229,8 +229,8 @@ public class ChildSkill extends RealmObject
 
     /**
      * Maps the skill relation onto a generic activity. uid stays the id, skill_uid becomes the
-     * activity id, and the type is fixed to "skill". Patch number is not copied, so it keeps
-     * whatever a new ChildActivity starts with.
+     * activity id, and the type is fixed to "skill". The patch number is copied too, so toSkill
+     * gives it back.
      */
     public ChildActivity toActivity() {
         ChildActivity activity = new ChildActivity();
@@ -239,6 +239,7 @@ public class ChildSkill extends RealmObject
         activity.setNameEn(this.getNameEn());
         activity.setNameAr(this.getNameAr());
         activity.setActivityId(this.getSkillId());
+        activity.setPatchNumber(this.getPatchNumber());
         activity.setAssignedAt(this.getAssignedAt());
         activity.setIsChangedLocally(this.getIsChangedLocally());
         activity.setIsActive(this.getIsActive());

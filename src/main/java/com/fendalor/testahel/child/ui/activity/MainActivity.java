@@ -57,6 +57,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Hosts three tabs over a pager that does not swipe. Tab position equals page index: 0 statistics,
  * 1 home, 2 rewards. Home is the tab that back navigation returns to.
@@ -78,6 +81,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     private NetworkChangeReceiver networkChangeReceiver;
     private String notificationType;
     private FirebaseDatabase database;
+    private final Map<DatabaseReference, ValueEventListener> databaseListeners = new HashMap<>();
     private MainViewModel mViewModel;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -279,7 +283,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                 .child(SharedPrefHelper
                         .getSharedString(this, SharedPrefHelper.ID_KEY));
 
-        ref.addValueEventListener(new ValueEventListener() {
+        databaseListeners.put(ref, ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 SyncModel data = dataSnapshot.getValue(SyncModel.class);
@@ -292,14 +296,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
             public void onCancelled(DatabaseError error) {
 
             }
-        });
+        }));
     }
 
     private void initializeParentRewards() {
         // Path is parents/<PARENT_UID>. It carries the parent's rewards.
-        database.getReference("parents")
-                .child(SharedPrefHelper.getSharedString(this, SharedPrefHelper.PARENT_UID))
-                .addValueEventListener(new ValueEventListener() {
+        DatabaseReference ref = database.getReference("parents")
+                .child(SharedPrefHelper.getSharedString(this, SharedPrefHelper.PARENT_UID));
+        databaseListeners.put(ref, ref.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         SyncModel data = dataSnapshot.getValue(SyncModel.class);
@@ -311,7 +315,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                     public void onCancelled(DatabaseError error) {
 
                     }
-                });
+                }));
     }
 
     private void initializeCategoryFirebase() {
@@ -319,7 +323,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         DatabaseReference ref = database.getReference("parents")
                 .child("behaviorsCategories");
 
-        ref.addValueEventListener(new ValueEventListener() {
+        databaseListeners.put(ref, ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 SyncModel data = dataSnapshot.getValue(SyncModel.class);
@@ -331,7 +335,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
             public void onCancelled(DatabaseError error) {
 
             }
-        });
+        }));
     }
 
     @Override
@@ -352,6 +356,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         // Ends the sign-in and logout subscriptions so they cannot reach this activity after
         // destruction.
         compositeDisposable.dispose();
+        // The realtime database listeners go too; a new instance adds its own.
+        for (Map.Entry<DatabaseReference, ValueEventListener> entry : databaseListeners.entrySet())
+            entry.getKey().removeEventListener(entry.getValue());
     }
 
     @Override
@@ -383,7 +390,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         SharedPrefHelper.setSharedString(this, SharedPrefHelper.ID_KEY, user.getId());
         SharedPrefHelper.setSharedString(this, SharedPrefHelper.NAME_KEY, user.getName());
         SharedPrefHelper.setSharedString(this, SharedPrefHelper.LOGIN_ID_KEY, user.getLoginId());
-        SharedPrefHelper.setSharedString(this, SharedPrefHelper.PASSWORD_KEY, user.getPassword());
+        // The password is not kept on the device: null removes one stored before.
+        SharedPrefHelper.setSharedString(this, SharedPrefHelper.PASSWORD_KEY, null);
         SharedPrefHelper.setSharedString(this, SharedPrefHelper.GENDER_KEY, user.getSex());
         SharedPrefHelper.setSharedInteger(this, SharedPrefHelper.BIRTH_DATE_KEY, user.getBirthDate());
         SharedPrefHelper.setSharedString(this, SharedPrefHelper.IMAGE_URL_KEY, user.getImageUrl());

@@ -145,7 +145,8 @@ public class SyncActivity extends BaseActivity {
         SharedPrefHelper.setSharedString(this, SharedPrefHelper.ID_KEY, userModel.getId());
         SharedPrefHelper.setSharedString(this, SharedPrefHelper.NAME_KEY, userModel.getName());
         SharedPrefHelper.setSharedString(this, SharedPrefHelper.LOGIN_ID_KEY, userModel.getLoginId());
-        SharedPrefHelper.setSharedString(this, SharedPrefHelper.PASSWORD_KEY, userModel.getPassword());
+        // The password is not kept on the device: null removes one stored before.
+        SharedPrefHelper.setSharedString(this, SharedPrefHelper.PASSWORD_KEY, null);
         SharedPrefHelper.setSharedString(this, SharedPrefHelper.GENDER_KEY, userModel.getSex());
         SharedPrefHelper.setSharedInteger(this, SharedPrefHelper.BIRTH_DATE_KEY, userModel.getBirthDate());
         SharedPrefHelper.setSharedString(this, SharedPrefHelper.IMAGE_URL_KEY, userModel.getImageUrl());

@@ -117,7 +117,7 @@ public class WishListActivity extends BaseActivity implements View.OnClickListen
                 binding.bottomProgressBar.setVisibility(View.GONE);
                 mAdapter.addModels((ArrayList<WishListItemModel>) response.getModels());
 
-                if (response.getModels().isEmpty()) {
+                if (mAdapter.getModels().isEmpty()) {
                     binding.noInternetText.setVisibility(View.VISIBLE);
                     binding.noInternetText.setText(R.string.empty_wishlist);
                 }

@@ -111,10 +111,11 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
         }
 
         private void onBind(ChildActivity activity) {
-            // Only "goal" rows show the progress views, so they are hidden first. Otherwise a
-            // holder recycled from a goal row would keep them visible.
+            // Only "goal" rows show the progress views and fill, so they are hidden and emptied
+            // first. Otherwise a holder recycled from a goal row would keep them.
             circularProgressBar.setVisibility(View.GONE);
             progress.setVisibility(View.GONE);
+            progressBackground.getDrawable().setLevel(0);
             behaviorTitle.setText(activity.getName(context));
             // A type other than "behavior", "skill" or "goal" leaves the background colors,
             // subtitle and points exactly as the previous bind left them.

@@ -68,7 +68,10 @@ public class AllRewardAdapter extends RecyclerView.Adapter<AllRewardAdapter.Chil
                 @Override
                 public void onClick(View v) {
                     // The position is read at tap time, so the toast uses the row currently bound
-                    // to this holder.
+                    // to this holder. No position while the row is removed or the list redrawn:
+                    // such a tap is dropped.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     Utils.showSuccessToast(context, Utils.getLocalDate2(childRewards.get(getAdapterPosition()).getCreatedAt()));
                 }
             });

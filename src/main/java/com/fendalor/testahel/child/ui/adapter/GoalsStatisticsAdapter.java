@@ -35,8 +35,8 @@ public class GoalsStatisticsAdapter extends RecyclerView.Adapter<GoalsStatistics
     public void onBindViewHolder(@NonNull GoalStatisticsViewHolder holder, int position) {
         ChildGoal childGoal = childGoals.get(position);
         holder.binding.name.setText(childGoal.getName(context));
-        // Only values 1 to 7 map to an image. Any other value, such as 0 or 8, leaves the image
-        // from the previous bind or the layout's default.
+        // Values 1 to 7 map to their image. Any other value, such as 0, gets the first house, as
+        // the layout shows it, also in a row that showed another goal.
         switch (childGoal.getHousePercentage()) {
             case 1:
                 holder.binding.progress.setImageResource(R.drawable.house_one);
@@ -58,6 +58,9 @@ public class GoalsStatisticsAdapter extends RecyclerView.Adapter<GoalsStatistics
                 break;
             case 7:
                 holder.binding.progress.setImageResource(R.drawable.house_seven);
+                break;
+            default:
+                holder.binding.progress.setImageResource(R.drawable.house_one);
                 break;
         }
 

@@ -86,6 +86,9 @@ public class MostSoldProductsAdapter extends RecyclerView.Adapter<MostSoldProduc
 
         @Override
         public void onClick(View v) {
+            // No position while the row is removed or the list redrawn: such a tap is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             onProductClicked.onProductClicked(mostSoldProductModels.get(getAdapterPosition()));
         }
     }

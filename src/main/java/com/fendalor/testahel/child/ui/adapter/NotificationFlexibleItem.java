@@ -58,10 +58,12 @@ public class NotificationFlexibleItem extends AbstractFlexibleItem<NotificationF
 
             holder.tvDate.setText(Utils.getLocalDate3(notification.getCreatedAt()));
             // Only the exact type "whislist" shows the product image and replaces the body-only
-            // title with: title "body".
+            // title with: title "body". Other types hide an image a recycled row showed.
             if (notification.getType().equals("whislist")) {
                 holder.productImage.setVisibility(View.VISIBLE);
                 holder.tvTitle.setText(String.format("%s \"%s\"", notification.getTitle(adapter.getRecyclerView().getContext()), notification.getBody(adapter.getRecyclerView().getContext())));
+            } else {
+                holder.productImage.setVisibility(View.GONE);
             }
             // The click listener is re-attached on every bind so it always refers to this item's
             // notification.

@@ -222,7 +222,10 @@ public class PrizesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         public void onClick(View view) {
-            // The position minus the two fixed rows maps back into models.
+            // The position minus the two fixed rows maps back into models. No position while the
+            // row is removed or the list redrawn: such a tap is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             onClickListener.onItemClicked(models.get(getAdapterPosition() - 2).getId());
         }
     }

@@ -66,6 +66,9 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.ChildRewar
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // No position while the row is removed or the list redrawn: such a tap is dropped.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     ChildReward childReward = childRewards.get(getAdapterPosition());
                     Utils.showSuccessToast(context, Utils.getLocalDate2(childReward.getAssignedAt()));
                 }

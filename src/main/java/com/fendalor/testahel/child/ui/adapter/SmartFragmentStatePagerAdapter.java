@@ -7,16 +7,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
- * Base FragmentStateAdapter bound to a FragmentActivity.
+ * Base FragmentStateAdapter bound to the Fragment that hosts the pager.
  */
 public abstract class SmartFragmentStatePagerAdapter extends FragmentStateAdapter {
     private SparseArray<Fragment> registeredFragments = new SparseArray<Fragment>();
 
     /**
-     * Subclasses supply createFragment and getItemCount for the pages hosted by this activity.
+     * Subclasses supply createFragment and getItemCount for the pages hosted by this fragment.
      */
-    public SmartFragmentStatePagerAdapter(FragmentActivity fragmentActivity) {
-        super(fragmentActivity);
+    public SmartFragmentStatePagerAdapter(Fragment fragment) {
+        super(fragment);
     }
 
 

@@ -15,8 +15,8 @@ public class TabsAdapter extends SmartFragmentStatePagerAdapter {
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public TabsAdapter(@NonNull FragmentActivity fragmentActivity) {
-        super(fragmentActivity);
+    public TabsAdapter(@NonNull Fragment fragment) {
+        super(fragment);
     }
 
     public void addFragments(Fragment fragment) {

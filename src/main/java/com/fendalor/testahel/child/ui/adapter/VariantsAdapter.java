@@ -93,6 +93,9 @@ public class VariantsAdapter extends RecyclerView.Adapter<VariantsAdapter.Varian
 
         @Override
         public void onClick(View v) {
+            // No position while the row is removed or the list redrawn: such a tap is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
 
             PrizeVariantModel prizeVariantModel =
                     prizeVariantModels.get(getAdapterPosition());

@@ -134,6 +134,9 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
             binding.message.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // No position while the row is removed or the list redrawn: such a tap is dropped.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     onClickListenerMessage.onItemClicked(getAdapterPosition());
                 }
             });
@@ -141,7 +144,10 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
 
         @Override
         public void onClick(View v) {
-            // The position indexes into getModels().
+            // The position indexes into getModels(). No position while the row is removed or the
+            // list redrawn: such a tap is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             onClickListener.onItemClicked(getAdapterPosition());
         }
     }

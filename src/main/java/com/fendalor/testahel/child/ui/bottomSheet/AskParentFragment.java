@@ -29,7 +29,7 @@ public class AskParentFragment extends BottomSheetDialogFragment {
 
     /**
      * Set only through newInstance and not kept in arguments. An instance the framework recreates
-     * has no callback.
+     * has no callback and closes.
      */
     private SendCallback sendCallback;
 
@@ -115,6 +115,8 @@ public class AskParentFragment extends BottomSheetDialogFragment {
         // setStyle has to run before onCreateDialog builds the dialog, otherwise DialogStyle is
         // not applied.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.DialogStyle);
+        if (sendCallback == null)
+            dismiss();
     }
 
     /**

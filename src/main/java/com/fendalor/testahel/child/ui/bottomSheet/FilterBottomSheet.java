@@ -72,8 +72,8 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements OnLo
 
 
     /**
-     * A null type falls back to CATEGORY_TYPE. These fields are not kept in arguments, so an
-     * instance the framework recreates loses them.
+     * A null type falls back to CATEGORY_TYPE. The type and selection are kept in arguments; an
+     * instance the framework recreates gets its listener from the parent fragment.
      */
     public static FilterBottomSheet newInstance(String type,
                                                 SelectedFilterListener selectedFilterListener,
@@ -85,12 +85,20 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements OnLo
         }
         filterBottomSheet.selectedFilterListener = selectedFilterListener;
         filterBottomSheet.selectedId = selectedId;
+        Bundle args = new Bundle();
+        args.putString("type", filterBottomSheet.type);
+        args.putInt("selected_id", selectedId);
+        filterBottomSheet.setArguments(args);
         return filterBottomSheet;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        type = requireArguments().getString("type");
+        selectedId = requireArguments().getInt("selected_id");
+        if (selectedFilterListener == null)
+            selectedFilterListener = (SelectedFilterListener) getParentFragment();
     }
 
     @Override

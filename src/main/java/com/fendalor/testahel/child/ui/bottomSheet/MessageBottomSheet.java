@@ -24,8 +24,8 @@ import com.fendalor.testahel.child.databinding.FragmentMessageBottomSheetBinding
 public class MessageBottomSheet extends BottomSheetDialogFragment {
 
     /**
-     * Set only by newInstance, not through arguments. An instance the framework recreates shows
-     * these fields empty.
+     * Set by newInstance through arguments, so an instance the framework recreates shows them
+     * again.
      */
     String childName;
     String productName;
@@ -45,12 +45,20 @@ public class MessageBottomSheet extends BottomSheetDialogFragment {
         messageBottomSheet.childName = childName;
         messageBottomSheet.productName = productName;
         messageBottomSheet.message = message;
+        Bundle args = new Bundle();
+        args.putString("child_name", childName);
+        args.putString("product_name", productName);
+        args.putString("message", message);
+        messageBottomSheet.setArguments(args);
         return messageBottomSheet;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        childName = requireArguments().getString("child_name");
+        productName = requireArguments().getString("product_name");
+        message = requireArguments().getString("message");
     }
 
     @Override

@@ -36,13 +36,14 @@ import java.util.ArrayList;
 public class VariantsBottomSheet extends BottomSheetDialogFragment {
 
     private static final String ARG_PRIZE_MODEL_KEY = "prize_model_key";
+    private static final String ARG_SELECTED_VARIANT_ID_KEY = "selected_variant_id_key";
     private FragmentVariantsBottomSheetBinding mFragmentBinding;
     private PrizeModel prizeModel;
     private VariantsAdapter mAdapter;
     private Context mContext;
     /**
-     * The selected id and the listener are plain fields set by newInstance. Unlike the prize
-     * model, they are not in the arguments bundle.
+     * The selected id is kept in the arguments bundle with the prize model. The listener is set by
+     * newInstance; an instance the framework recreates takes the activity.
      */
     private int selectedVariantId;
     private SelectedVariantListener selectedVariantListener;
@@ -102,13 +103,14 @@ public class VariantsBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The prize model goes into the arguments bundle, so it must be Serializable. The listener and
-     * the preselected id are set directly on the new instance.
+     * The prize model goes into the arguments bundle, so it must be Serializable. The listener is
+     * set directly on the new instance.
      */
     public static VariantsBottomSheet newInstance(PrizeModel prizeModel, SelectedVariantListener selectedVariantListener, int selectedVariantId) {
         VariantsBottomSheet answerPickerBottomSheet = new VariantsBottomSheet();
         Bundle args = new Bundle();
         args.putSerializable(ARG_PRIZE_MODEL_KEY, prizeModel);
+        args.putInt(ARG_SELECTED_VARIANT_ID_KEY, selectedVariantId);
         answerPickerBottomSheet.selectedVariantId = selectedVariantId;
         answerPickerBottomSheet.setSelectedVariantListener(selectedVariantListener);
         answerPickerBottomSheet.setArguments(args);
@@ -119,8 +121,12 @@ public class VariantsBottomSheet extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without arguments prizeModel stays null, and onCreateView reads it unconditionally.
-        if (getArguments() != null)
+        if (getArguments() != null) {
             prizeModel = (PrizeModel) getArguments().getSerializable(ARG_PRIZE_MODEL_KEY);
+            selectedVariantId = getArguments().getInt(ARG_SELECTED_VARIANT_ID_KEY);
+        }
+        if (selectedVariantListener == null)
+            selectedVariantListener = (SelectedVariantListener) getActivity();
     }
 
     @Override

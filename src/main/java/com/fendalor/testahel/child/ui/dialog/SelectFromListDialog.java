@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.fendalor.testahel.child.R;
@@ -28,8 +29,8 @@ public class SelectFromListDialog extends DialogFragment {
     private List<Object> items;
 
     /**
-     * Items and listener are held in plain fields, not arguments. The list is the caller's own
-     * instance, not a copy.
+     * Items and listener are held in plain fields, not arguments, so an instance the framework
+     * recreates closes. The list is the caller's own instance, not a copy.
      */
     public static SelectFromListDialog newInstance(List<Object> items, OnSelectFromListListener onSelectFromListListener) {
         SelectFromListDialog fragment = new SelectFromListDialog();
@@ -43,6 +44,8 @@ public class SelectFromListDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyDialog);
+        if (onSelectFromListListener == null)
+            dismiss();
     }
 
     /**
@@ -51,7 +54,7 @@ public class SelectFromListDialog extends DialogFragment {
      */
     public void setStatusBarColorIfPossible(int colorResId) {
         getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        getDialog().getWindow().setStatusBarColor(colorResId);
+        getDialog().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), colorResId));
     }
 
     @Nullable

@@ -33,6 +33,9 @@ public class UpgradeAppDialog extends DialogFragment implements View.OnClickList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme_Dialog);
+        // An instance the framework recreates has no listener; the recreated splash asks again.
+        if (onUpgradeSelectListener == null)
+            dismiss();
     }
 
     @Override

@@ -40,9 +40,9 @@ public class AssignedRewardsContainerFragment extends BaseFragment {
         vpTaps = view.findViewById(R.id.vp_tabs);
         segmentedButtonGroup = view.findViewById(R.id.buttonGroup_lordOfTheRings);
 
-        // Built from the activity, so the page fragments belong to the activity's fragment manager
-        // and lifecycle.
-        rewardsFragmentStateAdapter = new RewardsFragmentStateAdapter(requireActivity());
+        // Built from this fragment, so the page fragments belong to its child fragment manager and
+        // its lifecycle.
+        rewardsFragmentStateAdapter = new RewardsFragmentStateAdapter(this);
         vpTaps.setAdapter(rewardsFragmentStateAdapter);
         // Swiping is disabled so the segmented buttons are the only way to change page and the two
         // cannot disagree.
@@ -67,8 +67,8 @@ public class AssignedRewardsContainerFragment extends BaseFragment {
     }
 
     class RewardsFragmentStateAdapter extends FragmentStateAdapter {
-        public RewardsFragmentStateAdapter(FragmentActivity fa) {
-            super(fa);
+        public RewardsFragmentStateAdapter(Fragment fragment) {
+            super(fragment);
         }
 
         @NonNull

@@ -147,7 +147,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         SharedPrefHelper.setSharedString(getActivity(), SharedPrefHelper.ID_KEY, user.getId());
         SharedPrefHelper.setSharedString(getActivity(), SharedPrefHelper.NAME_KEY, user.getName());
         SharedPrefHelper.setSharedString(getActivity(), SharedPrefHelper.LOGIN_ID_KEY, user.getLoginId());
-        SharedPrefHelper.setSharedString(getActivity(), SharedPrefHelper.PASSWORD_KEY, user.getPassword());
+        // The password is not kept on the device: null removes one stored before.
+        SharedPrefHelper.setSharedString(getActivity(), SharedPrefHelper.PASSWORD_KEY, null);
         SharedPrefHelper.setSharedString(getActivity(), SharedPrefHelper.GENDER_KEY, user.getSex());
         SharedPrefHelper.setSharedInteger(getActivity(), SharedPrefHelper.BIRTH_DATE_KEY, user.getBirthDate());
         SharedPrefHelper.setSharedString(getActivity(), SharedPrefHelper.IMAGE_URL_KEY, user.getImageUrl());

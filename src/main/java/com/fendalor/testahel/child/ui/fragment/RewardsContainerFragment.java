@@ -82,8 +82,8 @@ public class RewardsContainerFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(notificationReceiver);
     }
 
@@ -202,7 +202,7 @@ public class RewardsContainerFragment extends BaseFragment implements View.OnCli
      */
     private TabsAdapter getTabAdapter() {
         if (tabsAdapter == null) {
-            tabsAdapter = new TabsAdapter(getActivity());
+            tabsAdapter = new TabsAdapter(this);
             // Add Fragments here
             tabsAdapter.addFragments(MarketplaceFragment.newInstance());
             tabsAdapter.addFragments(AllRewardsFragment.newInstance());

@@ -31,6 +31,7 @@ import com.fendalor.testahel.child.R;
 import com.fendalor.testahel.child.data.model.Behavior;
 import com.fendalor.testahel.child.data.model.CategoryPointsEntity;
 import com.fendalor.testahel.child.data.model.ChildBehavior;
+import com.fendalor.testahel.child.data.model.SuggestedBehaviorCategory;
 import com.fendalor.testahel.child.ui.adapter.StatisticLegendAdapter;
 import com.fendalor.testahel.child.ui.viewModel.StatisticTypeViewModel;
 import com.fendalor.testahel.child.ui.widget.BaseFragment;
@@ -38,6 +39,7 @@ import com.fendalor.testahel.child.utils.ColorTemplateUtils;
 import com.fendalor.testahel.child.utils.Utils;
 
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+import io.realm.RealmResults;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -63,6 +65,7 @@ public class StatisticTypeFragment extends BaseFragment {
     private List<Behavior> behaviors;
     private ArrayList<CategoryPointsEntity> categoryPointsList;
     private HashMap<Integer, Integer> categoryPoints;
+    private RealmResults<SuggestedBehaviorCategory> categories;
     private View tvNoDataFound;
     private int totalPoint = 0;
     View line;
@@ -232,10 +235,10 @@ public class StatisticTypeFragment extends BaseFragment {
                             //calculating the percents
                             int xIndex = 0;
                             for (Behavior behavior : behaviors) {
-                                // Percent of the net total, rounded to a whole number. Bad
-                                // behaviors carry negative points, so totalPoint is good minus
-                                // bad. Example: points 30 and 90 give a total of 120 and entries
-                                // of 25 and 75.
+                                // Percent of the total, rounded to a whole number. Bad
+                                // behaviors are stored with negative points, turned positive
+                                // above, so totalPoint is good plus bad. Example: points 30 and
+                                // 90 give a total of 120 and entries of 25 and 75.
                                 long percentage = Math.round((double) behavior.getPoints() / totalPoint * 100);
                                 entries.add(new PieEntry(percentage, xIndex));
                                 xIndex++;
@@ -329,8 +332,15 @@ public class StatisticTypeFragment extends BaseFragment {
                             // checkCategoryPoints runs only once the category results report a
                             // change, so the bar chart depends on this listener firing. Categories
                             // are added to categoryPointsList in result order, and that order
-                            // becomes the bar order.
-                            mViewModel.findAllCategories().addChangeListener(suggestedBehaviorCategoryRealmResults -> {
+                            // becomes the bar order. The listener of the previous update goes
+                            // first, and each call starts the sums again.
+                            if (categories != null)
+                                categories.removeAllChangeListeners();
+                            categories = mViewModel.findAllCategories();
+                            categories.addChangeListener(suggestedBehaviorCategoryRealmResults -> {
+                                categoryPoints.clear();
+                                categoryPointsList.clear();
+                                totalPoint = 0;
                                 for (int i = 0; i < suggestedBehaviorCategoryRealmResults.size(); i++) {
                                     CategoryPointsEntity categoryPointsEntity = new CategoryPointsEntity();
                                     categoryPointsEntity.setCategoryId(suggestedBehaviorCategoryRealmResults.get(i).getId());
@@ -400,6 +410,13 @@ public class StatisticTypeFragment extends BaseFragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (categories != null)
+            categories.removeAllChangeListeners();
     }
 
     /**

@@ -61,7 +61,8 @@ public class FilterViewModel extends ViewModel {
     }
 
     public int getLastPage() {
-        return lastPage;
+        // Before a page has loaded the last page is unknown: 0 asks for no further page.
+        return lastPage == null ? 0 : lastPage;
     }
 
     public void setCurrentPage(int currentPage) {
@@ -147,6 +148,7 @@ public class FilterViewModel extends ViewModel {
                                     cityResponseModelMutableLiveData.setValue(CityResponseModel.error(errorResponse.getError()));
 
                                 } catch (IOException err) {
+                                    cityResponseModelMutableLiveData.setValue(CityResponseModel.serverError());
                                 }
                             } else {
                                 cityResponseModelMutableLiveData.setValue(CityResponseModel.serverError());
@@ -227,6 +229,7 @@ public class FilterViewModel extends ViewModel {
                                     responseLiveData.setValue(FilterResponseModel.error(errorResponse.getError()));
 
                                 } catch (IOException err) {
+                                    responseLiveData.setValue(FilterResponseModel.serverError());
                                 }
                             } else {
                                 responseLiveData.setValue(FilterResponseModel.serverError());
@@ -301,6 +304,7 @@ public class FilterViewModel extends ViewModel {
                                     responseLiveData.setValue(FilterResponseModel.error(errorResponse.getError()));
 
                                 } catch (IOException err) {
+                                    responseLiveData.setValue(FilterResponseModel.serverError());
                                 }
                             } else {
                                 responseLiveData.setValue(FilterResponseModel.serverError());

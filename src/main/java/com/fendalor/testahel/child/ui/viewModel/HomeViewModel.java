@@ -228,6 +228,17 @@ public class HomeViewModel extends ViewModel {
                 });
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // The listeners go first, so no change reaches a cleared ViewModel, then the realm closes.
+        if (allBehaviorsFromDb != null) {
+            allBehaviorsFromDb.removeAllChangeListeners();
+            allGoalsFromDb.removeAllChangeListeners();
+            allSkillsFromDb.removeAllChangeListeners();
+        }
+        mDb.close();
+    }
 
     public static class DateComparator implements Comparator<ChildActivity> {
         @Override

@@ -117,7 +117,7 @@ public class LoginViewModel extends ViewModel {
                                     UserResponse userResponse = adapter.fromJson(response.string());
                                     responseLiveData.setValue(UserResponse.error(userResponse.getErrors(),userResponse.getError()));
                                 } catch (IOException exception) {
-
+                                    responseLiveData.setValue(UserResponse.serverError());
                                 }
                             } else
                                 responseLiveData.setValue(UserResponse.serverError());

@@ -235,6 +235,9 @@ public class MainViewModel extends AndroidViewModel {
                     }
                 });
     }
+        // Forgotten, so the next updateSubscription subscribes again.
+        SharedPrefHelper.setSharedString(repository.getResourceProvider().getContext(),
+                SharedPrefHelper.LAST_SUBSCRIBED_TOPIC_KEY, null);
     }
     /**
      * Compares each server timestamp in syncModel with the newest one stored locally. Only stages
@@ -395,7 +398,8 @@ public class MainViewModel extends AndroidViewModel {
 
     private void removeAllData(){
         // The unsubscribe is started but not waited for; the Realm wipe runs straight away.
-        // deleteAll empties every model in this Realm, including all-rewards.
+        // deleteAll empties every model in this Realm, including all-rewards. The emptied lists
+        // are then fetched whole by the stages that follow.
         unsubscribeFromTopic();
         mDb.executeTransaction(new Realm.Transaction() {
             @Override
@@ -403,6 +407,8 @@ public class MainViewModel extends AndroidViewModel {
                 realm.deleteAll();
             }
         });
+        behaviorLastSync = goalLastSync = skillLastSync = rewardLastSync = categoryLastSync = 0;
+        isBehaviorNeedUpdate = isGoalNeedUpdate = isSkillNeedUpdate = isRewardNeedUpdate = isCategoryNeedUpdate = true;
     }
 
     public void syncGoals() {

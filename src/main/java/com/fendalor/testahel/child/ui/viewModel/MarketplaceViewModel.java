@@ -93,12 +93,9 @@ public class MarketplaceViewModel extends ViewModel {
         return currentPage;
     }
 
-    /**
-     * Returns int, so lastPage must already be set, either by a loaded prize page or by
-     * setLastPage, before this is called.
-     */
     public int getLastPage() {
-        return lastPage;
+        // Before a page has loaded the last page is unknown: 0 asks for no further page.
+        return lastPage == null ? 0 : lastPage;
     }
 
     public void setCurrentPage(int currentPage) {
@@ -159,7 +156,7 @@ public class MarketplaceViewModel extends ViewModel {
                                     UserResponse errorResponse = adapter.fromJson(responseBody.string());
                                     stickersLiveData.setValue(StickersResponse.error(errorResponse.getError()));
                                 } catch (IOException exception) {
-                                    // an unreadable error body is ignored
+                                    stickersLiveData.setValue(StickersResponse.serverError());
                                 }
 
                             } else {
@@ -213,7 +210,7 @@ public class MarketplaceViewModel extends ViewModel {
                                     UserResponse errorResponse = adapter.fromJson(responseBody.string());
                                     featuredProductsResponseModelMutableLiveData.setValue(MostSoldProductsResponseModel.error(errorResponse.getError()));
                                 } catch (IOException exception) {
-                                    // an unreadable error body is ignored
+                                    featuredProductsResponseModelMutableLiveData.setValue(MostSoldProductsResponseModel.serverError());
                                 }
 
                             } else {
@@ -279,7 +276,7 @@ public class MarketplaceViewModel extends ViewModel {
                                     UserResponse errorResponse = adapter.fromJson(responseBody.string());
                                     responseLiveData.setValue(PrizesResponseModel.error(errorResponse.getError()));
                                 } catch (IOException exception) {
-                                    // an unreadable error body is ignored
+                                    responseLiveData.setValue(PrizesResponseModel.serverError());
                                 }
 
                             } else {

@@ -42,4 +42,11 @@ public class RewardsViewModel extends ViewModel {
             return rewards;
         });
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        //close realm database
+        mDb.close();
+    }
 }

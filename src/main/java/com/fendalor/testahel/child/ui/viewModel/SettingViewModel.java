@@ -94,6 +94,7 @@ public class SettingViewModel extends ViewModel {
                                     ApiResponse response = adapter.fromJson(body.string());
                                     responseLiveData.setValue(ApiResponse.error(response.getErrors(), response.getError()));
                                 } catch (IOException ignored) {
+                                    responseLiveData.setValue(ApiResponse.serverError());
                                 }
                             } else {
                                 responseLiveData.setValue(ApiResponse.serverError());

@@ -202,6 +202,7 @@ public class SyncViewModel extends ViewModel {
     /**
      * Unsubscribes from the stored push topic first, then deletes every Realm object in one
      * transaction. Shared preferences, such as the stored patch number and parent UID, are kept.
+     * The emptied tables have nothing synced, so every page request starts from 0.
      */
     private void removeAllData() {
         unsubscribeFromTopic();
@@ -211,17 +212,21 @@ public class SyncViewModel extends ViewModel {
                 realm.deleteAll();
             }
         });
+        behaviorLastSync = rewardLastSync = skillLastSync = goalLastSync = categoryLastSync = allRewardLastSync = 0;
     }
 
     //unsubscribe from last subscribe topic
     private void unsubscribeFromTopic() {
         String lastTopic = SharedPrefHelper.getSharedString(repository.getResourceProvider().getContext(),
                 SharedPrefHelper.LAST_SUBSCRIBED_TOPIC_KEY);
-        // Skipped when no topic was stored; the unsubscribe result is not checked.
+        // Skipped when no topic was stored; the unsubscribe result is not checked. The stored topic
+        // is forgotten, so the next updateSubscription subscribes again.
         if (lastTopic != null && !lastTopic.isEmpty())
             FirebaseMessaging.getInstance()
                     .unsubscribeFromTopic(lastTopic).addOnCompleteListener(task -> {
             });
+        SharedPrefHelper.setSharedString(repository.getResourceProvider().getContext(),
+                SharedPrefHelper.LAST_SUBSCRIBED_TOPIC_KEY, null);
     }
 
     //sync behaviors page by page, then continue with rewards

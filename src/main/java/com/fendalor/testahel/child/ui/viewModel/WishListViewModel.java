@@ -50,7 +50,8 @@ public class WishListViewModel extends ViewModel {
     }
 
     public int getLastPage() {
-        return lastPage;
+        // Before a page has loaded the last page is unknown: 0 asks for no further page.
+        return lastPage == null ? 0 : lastPage;
     }
 
     public void setCurrentPage(int currentPage) {
@@ -114,6 +115,7 @@ public class WishListViewModel extends ViewModel {
                                             UserResponse errorParser = adapter.fromJson(body.string());
                                             responseLiveData.setValue(WishListResponseModel.error(errorParser.getError()));
                                         } catch (IOException e1) {
+                                            responseLiveData.setValue(WishListResponseModel.serverError());
                                         }
                                     } else {
                                         responseLiveData.setValue(WishListResponseModel.serverError());

@@ -86,6 +86,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A dialog still showing would leak the window of this activity.
+        hideProgress();
     }
 
     @Override
@@ -196,7 +198,7 @@ if(initStickerDialog()) {
             mProgressDialog.setCancelable(false);
             mProgressDialog.setContentView(R.layout.progress_dialog_layout);
             mProgressDialog.setProgressStyle(
-                    android.R.style.Widget_ProgressBar_Small);
+                    ProgressDialog.STYLE_SPINNER);
         }
         mProgressDialog.show();
 

@@ -43,7 +43,7 @@ public class BaseFragment extends Fragment {
             mProgressDialog.setCancelable(false);
             mProgressDialog.setContentView(R.layout.progress_dialog_layout);
             mProgressDialog.setProgressStyle(
-                    android.R.style.Widget_ProgressBar_Small);
+                    ProgressDialog.STYLE_SPINNER);
         }
         mProgressDialog.show();
 
