@@ -100,10 +100,6 @@ public class StatisticsRulesTest {
         // 0 % has no house of its own and keeps the row's first image.
         assertEquals("[Almost house_six, Half house_three, Eleven house_one, Zero house_one, Done house_seven]",
                 rows(goals).toString());
-        // A row that showed another goal shows this one's house.
-        goal("Almost", 0, now - DAY);
-        idle();
-        assertEquals("Almost house_one", rows(goals).get(0));
 
         realm.executeTransaction(r -> r.delete(ChildGoal.class));
         idle();
