@@ -10,15 +10,11 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_fendalor_testahel_child_data_model_ChildBehaviorRealmProxyInterface;
-import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm model of a behavior assigned to a child, keyed by the server "uid". Accessors go through
- * realmGet$/realmSet$ so a managed proxy can redirect them to the database.
+ * Realm model of a behavior assigned to a child, keyed by the server "uid".
  */
-public class ChildBehavior extends RealmObject
-        implements com_fendalor_testahel_child_data_model_ChildBehaviorRealmProxyInterface {
+public class ChildBehavior extends RealmObject {
 
     /**
      * type is a plain String, so compare it with getValue(), for example "good" or "bad", not with
@@ -99,19 +95,6 @@ public class ChildBehavior extends RealmObject
     @SerializedName("created_at")
     private long createdAt;
 
-    /**
-     * On a managed proxy, this injects the Realm context before any accessor runs. For a plain
-     * instance the check is false.
-     */
-    public ChildBehavior() {
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-    }
-
-    /**
-     * The field is read directly because an ignored field has no realmGet$ accessor.
-     */
     public int getColor() {
         return color;
     }
@@ -121,19 +104,19 @@ public class ChildBehavior extends RealmObject
     }
 
     public String getId() {
-        return realmGet$id();
+        return id;
     }
 
     public void setId(String id) {
-        realmSet$id(id);
+        this.id = id;
     }
 
     public String getBehaviorId() {
-        return realmGet$behaviorId();
+        return behaviorId;
     }
 
     public void setBehaviorId(String behaviorId) {
-        realmSet$behaviorId(behaviorId);
+        this.behaviorId = behaviorId;
     }
 
     /**
@@ -141,56 +124,56 @@ public class ChildBehavior extends RealmObject
      */
     public String getName(Context context) {
         if (LocaleHelper.getLanguage(context).equals("ar"))
-            return realmGet$nameAr();
-        return realmGet$nameEn();
+            return nameAr;
+        return nameEn;
     }
 
     public String getNameEn() {
-        return realmGet$nameEn();
+        return nameEn;
     }
 
     public void setNameEn(String nameEn) {
-        realmSet$nameEn(nameEn);
+        this.nameEn = nameEn;
     }
 
     public String getNameAr() {
-        return realmGet$nameAr();
+        return nameAr;
     }
 
     public void setNameAr(String nameAr) {
-        realmSet$nameAr(nameAr);
+        this.nameAr = nameAr;
     }
 
     public String getType() {
-        return realmGet$type();
+        return type;
     }
 
     public void setType(String type) {
-        realmSet$type(type);
+        this.type = type;
     }
 
     public int getPoints() {
-        return realmGet$points();
+        return points;
     }
 
     public void setPoints(int points) {
-        realmSet$points(points);
+        this.points = points;
     }
 
     public int getIsActive() {
-        return realmGet$isActive();
+        return isActive;
     }
 
     public void setIsActive(int isActive) {
-        realmSet$isActive(isActive);
+        this.isActive = isActive;
     }
 
     public int getIsChangedLocally() {
-        return realmGet$isChangedLocally();
+        return isChangedLocally;
     }
 
     public void setIsChangedLocally(int isChangedLocally) {
-        realmSet$isChangedLocally(isChangedLocally);
+        this.isChangedLocally = isChangedLocally;
     }
 
     /**
@@ -235,179 +218,45 @@ public class ChildBehavior extends RealmObject
     }
 
     public long getAssignedAt() {
-        return realmGet$assignedAt();
+        return assignedAt;
     }
 
     public void setAssignedAt(long assignedAt) {
-        realmSet$assignedAt(assignedAt);
+        this.assignedAt = assignedAt;
     }
 
     public long getUpdatedAt() {
-        return realmGet$updatedAt();
+        return updatedAt;
     }
 
     public void setUpdatedAt(long updatedAt) {
-        realmSet$updatedAt(updatedAt);
+        this.updatedAt = updatedAt;
     }
 
     public long getCreatedAt() {
-        return realmGet$createdAt();
+        return createdAt;
     }
 
     public void setCreatedAt(long createdAt) {
-        realmSet$createdAt(createdAt);
+        this.createdAt = createdAt;
     }
 
     /**
      * Null when the behavior has no category.
      */
     public Integer getCategoryId() {
-        return realmGet$categoryId();
-    }
-
-    public void setCategoryId(Integer categoryId) {
-        realmSet$categoryId(categoryId);
-    }
-
-    public Integer getPatchNumber() {
-        return realmGet$patchNumber();
-    }
-
-    public void setPatchNumber(Integer patchNumber) {
-        realmSet$patchNumber(patchNumber);
-    }
-
-    /**
-     * These plain-field implementations serve unmanaged instances; a managed proxy overrides them.
-     */
-    @Override
-    public long realmGet$assignedAt() {
-        return assignedAt;
-    }
-
-    @Override
-    public String realmGet$behaviorId() {
-        return behaviorId;
-    }
-
-    @Override
-    public Integer realmGet$categoryId() {
         return categoryId;
     }
 
-    @Override
-    public long realmGet$createdAt() {
-        return createdAt;
-    }
-
-    @Override
-    public String realmGet$id() {
-        return id;
-    }
-
-    @Override
-    public int realmGet$isActive() {
-        return isActive;
-    }
-
-    @Override
-    public int realmGet$isChangedLocally() {
-        return isChangedLocally;
-    }
-
-    @Override
-    public String realmGet$nameAr() {
-        return nameAr;
-    }
-
-    @Override
-    public String realmGet$nameEn() {
-        return nameEn;
-    }
-
-    @Override
-    public Integer realmGet$patchNumber() {
-        return patchNumber;
-    }
-
-    @Override
-    public int realmGet$points() {
-        return points;
-    }
-
-    @Override
-    public String realmGet$type() {
-        return type;
-    }
-
-    @Override
-    public long realmGet$updatedAt() {
-        return updatedAt;
-    }
-
-    @Override
-    public void realmSet$assignedAt(long assignedAt) {
-        this.assignedAt = assignedAt;
-    }
-
-    @Override
-    public void realmSet$behaviorId(String behaviorId) {
-        this.behaviorId = behaviorId;
-    }
-
-    @Override
-    public void realmSet$categoryId(Integer categoryId) {
+    public void setCategoryId(Integer categoryId) {
         this.categoryId = categoryId;
     }
 
-    @Override
-    public void realmSet$createdAt(long createdAt) {
-        this.createdAt = createdAt;
+    public Integer getPatchNumber() {
+        return patchNumber;
     }
 
-    @Override
-    public void realmSet$id(String id) {
-        this.id = id;
-    }
-
-    @Override
-    public void realmSet$isActive(int isActive) {
-        this.isActive = isActive;
-    }
-
-    @Override
-    public void realmSet$isChangedLocally(int isChangedLocally) {
-        this.isChangedLocally = isChangedLocally;
-    }
-
-    @Override
-    public void realmSet$nameAr(String nameAr) {
-        this.nameAr = nameAr;
-    }
-
-    @Override
-    public void realmSet$nameEn(String nameEn) {
-        this.nameEn = nameEn;
-    }
-
-    @Override
-    public void realmSet$patchNumber(Integer patchNumber) {
+    public void setPatchNumber(Integer patchNumber) {
         this.patchNumber = patchNumber;
     }
-
-    @Override
-    public void realmSet$points(int points) {
-        this.points = points;
-    }
-
-    @Override
-    public void realmSet$type(String type) {
-        this.type = type;
-    }
-
-    @Override
-    public void realmSet$updatedAt(long updatedAt) {
-        this.updatedAt = updatedAt;
-    }
-
 }

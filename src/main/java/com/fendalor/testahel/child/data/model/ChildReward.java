@@ -7,15 +7,11 @@ import com.fendalor.testahel.child.utils.LocaleHelper;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_fendalor_testahel_child_data_model_ChildRewardRealmProxyInterface;
-import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm model for one reward assigned to a child, filled from JSON by Gson. Public accessors go
- * through realmGet$/realmSet$ so that a managed proxy can redirect them to the database.
+ * Realm model for one reward assigned to a child, filled from JSON by Gson.
  */
-public class ChildReward extends RealmObject
-        implements com_fendalor_testahel_child_data_model_ChildRewardRealmProxyInterface {
+public class ChildReward extends RealmObject {
 
     /**
      * Primary key, so at most one stored ChildReward exists per uid.
@@ -73,26 +69,22 @@ public class ChildReward extends RealmObject
      * JSON keep Java defaults, which is null for patchNumber.
      */
     public ChildReward() {
-        // Realm proxies need their object context before any field access
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
     }
 
     public String getId() {
-        return realmGet$id();
+        return id;
     }
 
     public void setId(String id) {
-        this.realmSet$id(id);
+        this.id = id;
     }
 
     public String getRewardId() {
-        return realmGet$rewardId();
+        return rewardId;
     }
 
     public void setRewardId(String rewardId) {
-        this.realmSet$rewardId(rewardId);
+        this.rewardId = rewardId;
     }
 
     /**
@@ -103,218 +95,94 @@ public class ChildReward extends RealmObject
         String language = LocaleHelper.getLanguage(context);
         String name = "";
         if (language.equals("ar")) {
-            name = this.realmGet$nameAr();
+            name = this.nameAr;
         }else{
-            name = this.realmGet$nameEn();
+            name = this.nameEn;
         }
 
         return name;
     }
 
     public String getNameEn() {
-        return realmGet$nameEn();
+        return nameEn;
     }
 
     public void setNameEn(String nameEn) {
-        this.realmSet$nameEn(nameEn);
+        this.nameEn = nameEn;
     }
 
     public String getNameAr() {
-        return realmGet$nameAr();
+        return nameAr;
     }
 
     public void setNameAr(String nameAr) {
-        this.realmSet$nameAr(nameAr);
+        this.nameAr = nameAr;
     }
 
     public int getPoints() {
-        return realmGet$points();
+        return points;
     }
 
     public void setPoints(int points) {
-        this.realmSet$points(points);
+        this.points = points;
     }
 
     public int getIsActive() {
-        return realmGet$isActive();
+        return isActive;
     }
 
     public void setIsActive(int isActive) {
-        this.realmSet$isActive(isActive);
+        this.isActive = isActive;
     }
 
     public int getIsChangedLocally() {
-        return realmGet$isChangedLocally();
+        return isChangedLocally;
     }
 
     public void setIsChangedLocally(int isChangedLocally) {
-        this.realmSet$isChangedLocally(isChangedLocally);
+        this.isChangedLocally = isChangedLocally;
     }
 
     public long getAssignedAt() {
-        return realmGet$assignedAt();
+        return assignedAt;
     }
 
     public void setAssignedAt(long assignedAt) {
-        this.realmSet$assignedAt(assignedAt);
+        this.assignedAt = assignedAt;
     }
 
     public long getUpdatedAt() {
-        return realmGet$updatedAt();
+        return updatedAt;
     }
 
     public void setUpdatedAt(long updatedAt) {
-        this.realmSet$updatedAt(updatedAt);
+        this.updatedAt = updatedAt;
     }
 
     public long getCreatedAt() {
-        return realmGet$createdAt();
+        return createdAt;
     }
 
     public void setCreatedAt(long createdAt) {
-        this.realmSet$createdAt(createdAt);
+        this.createdAt = createdAt;
     }
 
     public String getIcon() {
-        return realmGet$icon();
+        return icon;
     }
 
     public void setIcon(String icon) {
-        this.realmSet$icon(icon);
+        this.icon = icon;
     }
 
     /**
      * This can return null, so callers that unbox the result into an int must check it first.
      */
     public Integer getPatchNumber() {
-        return realmGet$patchNumber();
+        return patchNumber;
     }
 
     public void setPatchNumber(Integer patchNumber) {
-        this.realmSet$patchNumber(patchNumber);
-    }
-
-    /**
-     * Direct field access applies only to unmanaged instances; a managed proxy overrides each of
-     * these methods.
-     */
-    @Override
-    public long realmGet$assignedAt() {
-        return this.assignedAt;
-    }
-
-    @Override
-    public long realmGet$createdAt() {
-        return this.createdAt;
-    }
-
-    @Override
-    public String realmGet$icon() {
-        return this.icon;
-    }
-
-    @Override
-    public String realmGet$id() {
-        return this.id;
-    }
-
-    @Override
-    public int realmGet$isActive() {
-        return this.isActive;
-    }
-
-    @Override
-    public int realmGet$isChangedLocally() {
-        return this.isChangedLocally;
-    }
-
-    @Override
-    public String realmGet$nameAr() {
-        return this.nameAr;
-    }
-
-    @Override
-    public String realmGet$nameEn() {
-        return this.nameEn;
-    }
-
-    @Override
-    public Integer realmGet$patchNumber() {
-        return this.patchNumber;
-    }
-
-    @Override
-    public int realmGet$points() {
-        return this.points;
-    }
-
-    @Override
-    public String realmGet$rewardId() {
-        return this.rewardId;
-    }
-
-    @Override
-    public long realmGet$updatedAt() {
-        return this.updatedAt;
-    }
-
-    @Override
-    public void realmSet$assignedAt(long assignedAt) {
-        this.assignedAt = assignedAt;
-    }
-
-    @Override
-    public void realmSet$createdAt(long createdAt) {
-        this.createdAt = createdAt;
-    }
-
-    @Override
-    public void realmSet$icon(String icon) {
-        this.icon = icon;
-    }
-
-    @Override
-    public void realmSet$id(String id) {
-        this.id = id;
-    }
-
-    @Override
-    public void realmSet$isActive(int isActive) {
-        this.isActive = isActive;
-    }
-
-    @Override
-    public void realmSet$isChangedLocally(int isChangedLocally) {
-        this.isChangedLocally = isChangedLocally;
-    }
-
-    @Override
-    public void realmSet$nameAr(String nameAr) {
-        this.nameAr = nameAr;
-    }
-
-    @Override
-    public void realmSet$nameEn(String nameEn) {
-        this.nameEn = nameEn;
-    }
-
-    @Override
-    public void realmSet$patchNumber(Integer patchNumber) {
         this.patchNumber = patchNumber;
-    }
-
-    @Override
-    public void realmSet$points(int points) {
-        this.points = points;
-    }
-
-    @Override
-    public void realmSet$rewardId(String rewardId) {
-        this.rewardId = rewardId;
-    }
-
-    @Override
-    public void realmSet$updatedAt(long updatedAt) {
-        this.updatedAt = updatedAt;
     }
 }

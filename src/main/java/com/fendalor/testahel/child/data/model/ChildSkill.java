@@ -7,17 +7,13 @@ import com.fendalor.testahel.child.utils.LocaleHelper;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_fendalor_testahel_child_data_model_ChildSkillRealmProxyInterface;
-import io.realm.internal.RealmObjectProxy;
 
 import java.util.Objects;
 
 /**
- * Realm model for one skill assigned to a child, parsed by Gson. Public accessors must go through
- * realmGet$/realmSet$, which a managed proxy overrides to read and write the database.
+ * Realm model for one skill assigned to a child, parsed by Gson.
  */
-public class ChildSkill extends RealmObject
-        implements com_fendalor_testahel_child_data_model_ChildSkillRealmProxyInterface {
+public class ChildSkill extends RealmObject {
     /**
      * Primary key, so at most one stored ChildSkill exists per uid.
      */
@@ -82,45 +78,39 @@ public class ChildSkill extends RealmObject
      * in the JSON overrides it.
      */
     public ChildSkill() {
-        // Realm proxies need their object context before any field access
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-        // This must follow the context injection, since on a proxy the setter writes through that
-        // context.
         this.setPatchNumber(1);
     }
 
     public String getId() {
-        return realmGet$id();
+        return id;
     }
 
     public void setId(String id) {
-        this.realmSet$id(id);
+        this.id = id;
     }
 
     public String getSkillId() {
-        return realmGet$skillId();
+        return skillId;
     }
 
     public void setSkillId(String skillId) {
-        this.realmSet$skillId(skillId);
+        this.skillId = skillId;
     }
 
     public String getNameEn() {
-        return realmGet$nameEn();
+        return nameEn;
     }
 
     public void setNameEn(String nameEn) {
-        this.realmSet$nameEn(nameEn);
+        this.nameEn = nameEn;
     }
 
     public String getNameAr() {
-        return realmGet$nameAr();
+        return nameAr;
     }
 
     public void setNameAr(String nameAr) {
-        this.realmSet$nameAr(nameAr);
+        this.nameAr = nameAr;
     }
 
     /**
@@ -132,79 +122,79 @@ public class ChildSkill extends RealmObject
 
         String name = "";
         if (language.equals("ar")) {
-            name = this.realmGet$nameAr();
+            name = this.nameAr;
         }else{
-            name = this.realmGet$nameEn();
+            name = this.nameEn;
         }
 
         return name;
     }
 
     public int getPoints() {
-        return realmGet$points();
+        return points;
     }
 
     public void setPoints(int points) {
-        this.realmSet$points(points);
+        this.points = points;
     }
 
     public int getIsActive() {
-        return realmGet$isActive();
+        return isActive;
     }
 
     public String getColor() {
-        return realmGet$color();
+        return color;
     }
 
     public void setColor(String color) {
-        this.realmSet$color(color);
+        this.color = color;
     }
 
     public void setIsActive(int isActive) {
-        this.realmSet$isActive(isActive);
+        this.isActive = isActive;
     }
 
     public long getAssignedAt() {
-        return realmGet$assignedAt();
+        return assignedAt;
     }
 
     public void setAssignedAt(long assignedAt) {
-        this.realmSet$assignedAt(assignedAt);
+        this.assignedAt = assignedAt;
     }
 
     public long getUpdatedAt() {
-        return realmGet$updatedAt();
+        return updatedAt;
     }
 
     public void setUpdatedAt(long updatedAt) {
-        this.realmSet$updatedAt(updatedAt);
+        this.updatedAt = updatedAt;
     }
 
     public long getCreatedAt() {
-        return realmGet$createdAt();
+        return createdAt;
     }
 
     public void setCreatedAt(long createdAt) {
-        this.realmSet$createdAt(createdAt);
+        this.createdAt = createdAt;
     }
 
     public int getIsChangedLocally() {
-        return realmGet$isChangedLocally();
+        return isChangedLocally;
     }
 
     public void setIsChangedLocally(int isChangedLocally) {
-        this.realmSet$isChangedLocally(isChangedLocally);
+        this.isChangedLocally = isChangedLocally;
     }
 
     /**
      * This boxes the int field, so it never returns null here.
      */
     public Integer getPatchNumber() {
-        return realmGet$patchNumber();
+        return patchNumber;
     }
 
     public void setPatchNumber(int patchNumber) {
-        this.realmSet$patchNumber(patchNumber);
+        this.patchNumber = patchNumber;
     }
 
     /**
@@ -213,17 +203,17 @@ public class ChildSkill extends RealmObject
     @Override
     public String toString() {
         return "ChildSkill{" +
-                "id='" + realmGet$id() + '\'' +
-                ", skillId='" + realmGet$skillId() + '\'' +
-                ", nameEn='" + realmGet$nameEn() + '\'' +
-                ", nameAr='" + realmGet$nameAr() + '\'' +
-                ", points=" + realmGet$points() +
-                ", isActive=" + realmGet$isActive() +
-                ", patchNumber=" + realmGet$patchNumber() +
-                ", isChangedLocally=" + realmGet$isChangedLocally() +
-                ", assignedAt=" + realmGet$assignedAt() +
-                ", updatedAt=" + realmGet$updatedAt() +
-                ", createdAt=" + realmGet$createdAt() +
+                "id='" + id + '\'' +
+                ", skillId='" + skillId + '\'' +
+                ", nameEn='" + nameEn + '\'' +
+                ", nameAr='" + nameAr + '\'' +
+                ", points=" + points +
+                ", isActive=" + isActive +
+                ", patchNumber=" + patchNumber +
+                ", isChangedLocally=" + isChangedLocally +
+                ", assignedAt=" + assignedAt +
+                ", updatedAt=" + updatedAt +
+                ", createdAt=" + createdAt +
                 '}';
     }
 
@@ -257,131 +247,6 @@ public class ChildSkill extends RealmObject
      */
     @Override
     public int hashCode() {
-        return Objects.hash(realmGet$id());
-    }
-
-    /**
-     * Direct field access applies only to unmanaged instances; a managed proxy overrides each of
-     * these methods.
-     */
-    @Override
-    public String realmGet$id() {
-        return this.id;
-    }
-
-    @Override
-    public void realmSet$id(String id) {
-        this.id = id;
-
-    }
-
-    @Override
-    public String realmGet$skillId() {
-        return this.skillId;
-    }
-
-    @Override
-    public void realmSet$skillId(String skillId) {
-        this.skillId = skillId;
-    }
-
-    @Override
-    public String realmGet$nameAr() {
-        return this.nameAr;
-    }
-
-    @Override
-    public void realmSet$nameAr(String nameAr) {
-        this.nameAr = nameAr;
-    }
-
-    @Override
-    public int realmGet$points() {
-        return this.points;
-    }
-
-    @Override
-    public void realmSet$points(int points) {
-        this.points = points;
-    }
-
-    @Override
-    public int realmGet$isActive() {
-        return this.isActive;
-    }
-
-    @Override
-    public void realmSet$isActive(int isActive) {
-        this.isActive = isActive;
-    }
-
-    @Override
-    public int realmGet$patchNumber() {
-        return this.patchNumber;
-    }
-
-    @Override
-    public void realmSet$patchNumber(int patchNumber) {
-        this.patchNumber = patchNumber;
-    }
-
-    @Override
-    public int realmGet$isChangedLocally() {
-        return this.isChangedLocally;
-    }
-
-    @Override
-    public void realmSet$isChangedLocally(int isChangedLocally) {
-        this.isChangedLocally = isChangedLocally;
-    }
-
-    @Override
-    public long realmGet$assignedAt() {
-        return this.assignedAt;
-    }
-
-    @Override
-    public void realmSet$assignedAt(long assignedAt) {
-        this.assignedAt = assignedAt;
-    }
-
-    @Override
-    public long realmGet$updatedAt() {
-        return this.updatedAt;
-    }
-
-    @Override
-    public void realmSet$updatedAt(long updatedAt) {
-        this.updatedAt = updatedAt;
-    }
-
-    @Override
-    public long realmGet$createdAt() {
-        return this.createdAt;
-    }
-
-    @Override
-    public void realmSet$createdAt(long createdAt) {
-        this.createdAt = createdAt;
-    }
-
-    @Override
-    public String realmGet$color() {
-        return this.color;
-    }
-
-    @Override
-    public void realmSet$color(String color) {
-        this.color = color;
-    }
-
-    @Override
-    public String realmGet$nameEn() {
-        return this.nameEn;
-    }
-
-    @Override
-    public void realmSet$nameEn(String nameEn) {
-        this.nameEn = nameEn;
+        return Objects.hash(id);
     }
 }

@@ -8,15 +8,11 @@ import com.fendalor.testahel.child.utils.LocaleHelper;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_fendalor_testahel_child_data_model_SuggestedBehaviorCategoryRealmProxyInterface;
-import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm model for a suggested-behavior category. Public getters and setters go through the realm
- * accessors, so a RealmObjectProxy subclass that overrides them takes effect for every caller.
+ * Realm model for a suggested-behavior category.
  */
-public class SuggestedBehaviorCategory extends RealmObject
-        implements com_fendalor_testahel_child_data_model_SuggestedBehaviorCategoryRealmProxyInterface {
+public class SuggestedBehaviorCategory extends RealmObject {
     /**
      * These constants hold Realm field names for queries, not JSON keys. For example, "nameAr" is
      * used here, not "name_ar". Renaming a field means updating its constant too.
@@ -46,24 +42,16 @@ public class SuggestedBehaviorCategory extends RealmObject
     @Ignore
     private boolean isSelected;
 
-    public SuggestedBehaviorCategory() {
-        // Only a proxy instance has an object context to inject. A plain instance built by Gson or
-        // new skips this.
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-    }
-
     public int getId() {
-        return realmGet$id();
+        return id;
     }
 
     public void setId(int id) {
-        realmSet$id(id);
+        this.id = id;
     }
 
     public String getNameAr() {
-        return realmGet$nameAr();
+        return nameAr;
     }
 
     /**
@@ -71,51 +59,51 @@ public class SuggestedBehaviorCategory extends RealmObject
      * English name, which may be null if the payload lacked it.
      */
     public String getName(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? realmGet$nameAr() : realmGet$nameEn();
+        return LocaleHelper.getLanguage(context).equals("ar") ? nameAr : nameEn;
     }
 
     public void setNameAr(String nameAr) {
-        realmSet$nameAr(nameAr);
+        this.nameAr = nameAr;
     }
 
     public String getNameEn() {
-        return realmGet$nameEn();
+        return nameEn;
     }
 
     public String getColor() {
-        return realmGet$color();
+        return color;
     }
 
     public void setColor(String color) {
-        realmSet$color(color);
+        this.color = color;
     }
 
     public void setNameEn(String nameEn) {
-        realmSet$nameEn(nameEn);
+        this.nameEn = nameEn;
     }
 
     public int getIsActive() {
-        return realmGet$isActive();
+        return isActive;
     }
 
     public void setIsActive(int isActive) {
-        realmSet$isActive(isActive);
+        this.isActive = isActive;
     }
 
     public long getUpdatedAt() {
-        return realmGet$updatedAt();
+        return updatedAt;
     }
 
     public void setUpdatedAt(long updatedAt) {
-        realmSet$updatedAt(updatedAt);
+        this.updatedAt = updatedAt;
     }
 
     public long getCreatedAt() {
-        return realmGet$createdAt();
+        return createdAt;
     }
 
     public void setCreatedAt(long createdAt) {
-        realmSet$createdAt(createdAt);
+        this.createdAt = createdAt;
     }
 
     public boolean isSelected() {
@@ -129,87 +117,14 @@ public class SuggestedBehaviorCategory extends RealmObject
     @Override
     public String toString() {
         return "SuggestedCategory{" +
-                "id='" + realmGet$id() + '\'' +
-                ", nameAr='" + realmGet$nameAr() + '\'' +
-                ", nameEn='" + realmGet$nameEn() + '\'' +
-                ", isActive=" + realmGet$isActive() +
-                ", color=" + realmGet$color() +
-                ", updatedAt=" + realmGet$updatedAt() +
-                ", createdAt=" + realmGet$createdAt() +
+                "id='" + id + '\'' +
+                ", nameAr='" + nameAr + '\'' +
+                ", nameEn='" + nameEn + '\'' +
+                ", isActive=" + isActive +
+                ", color=" + color +
+                ", updatedAt=" + updatedAt +
+                ", createdAt=" + createdAt +
                 ", isSelected=" + isSelected +
                 '}';
-    }
-
-    /**
-     * Plain field accessors required by the proxy interface.
-     */
-    @Override
-    public String realmGet$color() {
-        return color;
-    }
-
-    @Override
-    public long realmGet$createdAt() {
-        return createdAt;
-    }
-
-    @Override
-    public int realmGet$id() {
-        return id;
-    }
-
-    @Override
-    public int realmGet$isActive() {
-        return isActive;
-    }
-
-    @Override
-    public String realmGet$nameAr() {
-        return nameAr;
-    }
-
-    @Override
-    public String realmGet$nameEn() {
-        return nameEn;
-    }
-
-    @Override
-    public long realmGet$updatedAt() {
-        return updatedAt;
-    }
-
-    @Override
-    public void realmSet$color(String value) {
-        this.color = value;
-    }
-
-    @Override
-    public void realmSet$createdAt(long value) {
-        this.createdAt = value;
-    }
-
-    @Override
-    public void realmSet$id(int value) {
-        this.id = value;
-    }
-
-    @Override
-    public void realmSet$isActive(int value) {
-        this.isActive = value;
-    }
-
-    @Override
-    public void realmSet$nameAr(String value) {
-        this.nameAr = value;
-    }
-
-    @Override
-    public void realmSet$nameEn(String value) {
-        this.nameEn = value;
-    }
-
-    @Override
-    public void realmSet$updatedAt(long value) {
-        this.updatedAt = value;
     }
 }
