@@ -185,7 +185,7 @@ public class TestahelApplication extends MultiDexApplication {
                                 .addField(ChildGoal.COLUMN_NAME_EN, String.class)
                                 .addField(ChildGoal.COLUMN_PERCENTAGE, int.class)
                                 .addField(ChildGoal.COLUMN_GOAL_ID, String.class)
-                                .addField("color", String.class);
+                                .addField(ChildGoal.COLUMN_COLOR, String.class);
                     }
                 })
                 .build();

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.fendalor.testahel.child.R;
 import com.fendalor.testahel.child.ui.activity.SplashActivity;
+import com.fendalor.testahel.child.ui.widget.BaseActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -52,7 +53,7 @@ public class NotificationUtils {
             }
         }
         Intent intent = new Intent(context, SplashActivity.class);
-        intent.putExtra("notification_type", notification_type);
+        intent.putExtra(BaseActivity.EXTRA_NOTIFICATION_TYPE, notification_type);
         // NEW_TASK is required because the context may not be an Activity. SINGLE_TOP reuses
         // SplashActivity if it is already on top.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK

@@ -40,6 +40,7 @@ import com.fendalor.testahel.child.R;
 import com.fendalor.testahel.child.databinding.LayoutAlertDialogBinding;
 import com.fendalor.testahel.child.databinding.LayoutStickerDialogBinding;
 import com.fendalor.testahel.child.ui.fragment.StatisticsFragment;
+import com.fendalor.testahel.child.ui.widget.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,7 +95,7 @@ public class Utils {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH);
         calendar.setTimeInMillis(dateInGmt * 1000);
         Date currentTimeZone = (Date) calendar.getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+        SimpleDateFormat sdf = new SimpleDateFormat(BaseActivity.DATE_FORMAT, Locale.ENGLISH);
         sdf.setTimeZone(TimeZone.getDefault());
         date = sdf.format(currentTimeZone);
         return date;
@@ -619,7 +620,7 @@ public class Utils {
         calendar.setTimeInMillis(dateInGmt * 1000);
         Date currentTimeZone = (Date) calendar.getTime();
         // hh is a 12-hour clock, so midnight prints as "12:00 AM".
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH);
+        SimpleDateFormat sdf = new SimpleDateFormat(BaseActivity.DATE_FULL_FORMAT, Locale.ENGLISH);
         sdf.setTimeZone(TimeZone.getDefault());
         date = sdf.format(currentTimeZone);
         return date;
@@ -631,7 +632,7 @@ public class Utils {
         calendar.setTimeInMillis(dateInGmt * 1000);
         Date currentTimeZone = (Date) calendar.getTime();
         // There is no space before the marker here, so midnight prints as "12:00AM".
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mma", Locale.ENGLISH);
+        SimpleDateFormat sdf = new SimpleDateFormat(BaseActivity.DATE_FULL_FORMAT_2, Locale.ENGLISH);
         sdf.setTimeZone(TimeZone.getDefault());
         date = sdf.format(currentTimeZone);
         return date;

@@ -29,7 +29,7 @@ public class AllRewardDao {
      * narrowed to int.
      */
     public int lastSyncDate() {
-        Number number = realm.where(AllReward.class).max(ChildReward.COLUMN_UPDATED_AT);
+        Number number = realm.where(AllReward.class).max(AllReward.COLUMN_UPDATED_AT);
         return number == null ? 0 : number.intValue();
     }
 
@@ -70,7 +70,7 @@ public class AllRewardDao {
      */
     public List<AllReward> findAllList() {
 
-        RealmResults<AllReward> realmResults = realm.where(AllReward.class).equalTo(ChildReward.COLUMN_IS_ACTIVE, 1).findAll();
+        RealmResults<AllReward> realmResults = realm.where(AllReward.class).equalTo(AllReward.COLUMN_IS_ACTIVE, 1).findAll();
 
         List<AllReward> rewards = new ArrayList<>();
         for (AllReward allReward: realmResults) {

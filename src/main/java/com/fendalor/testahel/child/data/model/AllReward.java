@@ -67,7 +67,7 @@ public class AllReward extends RealmObject {
      * the English name.
      */
     public String getName(Context context) {
-        if (LocaleHelper.getLanguage(context).equals("ar"))
+        if (LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE))
             return nameAr;
         return nameEn;
     }

@@ -36,7 +36,7 @@ public class Behavior {
     }
 
     public String getName(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? nameAr : nameEn;
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? nameAr : nameEn;
     }
 
     public String getType() {

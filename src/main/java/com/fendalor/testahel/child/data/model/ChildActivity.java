@@ -188,7 +188,7 @@ public class ChildActivity {
      * English.
      */
     public String getName(Context context) {
-        if (LocaleHelper.getLanguage(context).equals("ar"))
+        if (LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE))
             return nameAr;
         return nameEn;
     }

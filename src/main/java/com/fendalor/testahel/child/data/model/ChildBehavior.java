@@ -123,7 +123,7 @@ public class ChildBehavior extends RealmObject {
      * The Arabic name is returned only when the locale language equals "ar"; otherwise English.
      */
     public String getName(Context context) {
-        if (LocaleHelper.getLanguage(context).equals("ar"))
+        if (LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE))
             return nameAr;
         return nameEn;
     }

@@ -140,7 +140,7 @@ public class ChildGoal extends RealmObject {
 
         String name = "";
 
-        if (language.equals("ar")) {
+        if (language.equals(LocaleHelper.ARABIC_LANGUAGE)) {
             name = this.nameAr;
         }else{
             name = this.nameEn;

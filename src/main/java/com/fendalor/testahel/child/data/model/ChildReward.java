@@ -94,7 +94,7 @@ public class ChildReward extends RealmObject {
     public String getName(Context context){
         String language = LocaleHelper.getLanguage(context);
         String name = "";
-        if (language.equals("ar")) {
+        if (language.equals(LocaleHelper.ARABIC_LANGUAGE)) {
             name = this.nameAr;
         }else{
             name = this.nameEn;

@@ -121,7 +121,7 @@ public class ChildSkill extends RealmObject {
         String language = LocaleHelper.getLanguage(context);
 
         String name = "";
-        if (language.equals("ar")) {
+        if (language.equals(LocaleHelper.ARABIC_LANGUAGE)) {
             name = this.nameAr;
         }else{
             name = this.nameEn;

@@ -67,7 +67,7 @@ public class CityModel {
      * the English name.
      */
     public String getName(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? getNameAr() : getNameEn();
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? getNameAr() : getNameEn();
     }
 
     public void setNameAr(String nameAr) {
@@ -91,7 +91,7 @@ public class CityModel {
      * "Delivery time : 3 days".
      */
     public String deliveryTime(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ?
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ?
                 "مدة التوصيل : " + (getDeliveryDays() == null ? "غير محدد" : getDeliveryDays() + " ايام") :
                 "Delivery time : " + (getDeliveryDays() == null ? "not defined" : getDeliveryDays() + " days");
     }
@@ -100,7 +100,7 @@ public class CityModel {
      * Cost is concatenated as-is; e.g. 25 gives "Delivery price : 25 SAR" in English.
      */
     public String deliveryPrice(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? "سعر التوصيل : " + getCost() + " ريال" : "Delivery price : " + getCost() + " SAR";
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? "سعر التوصيل : " + getCost() + " ريال" : "Delivery price : " + getCost() + " SAR";
     }
 
     public void setCost(Integer cost) {

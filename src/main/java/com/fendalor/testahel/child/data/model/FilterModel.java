@@ -37,7 +37,7 @@ public class FilterModel {
     }
 
     public String getNameForCategoryLocale(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? nameAr : nameEn;
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? nameAr : nameEn;
     }
 
     public String getImage() {

@@ -38,21 +38,21 @@ public class MostSoldProductModel {
     }
 
     public String getName(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? productNameAr : productNameEn;
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? productNameAr : productNameEn;
     }
 
     /**
      * e.g. 10 gives "10.0 SAR", or "10.0 ريال" in Arabic.
      */
     public String getPriceText(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? price + " ريال" : price + " SAR";
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? price + " ريال" : price + " SAR";
     }
 
     /**
      * e.g. 5 gives "Purchased 5 times".
      */
     public String getWasPurchasedText(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ?
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ?
                 "تم شراؤه " + quantity + " مرة" : "Purchased " + quantity + " times";
     }
 

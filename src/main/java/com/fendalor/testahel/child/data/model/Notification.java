@@ -43,14 +43,14 @@ public class Notification extends RealmObject {
      * The Arabic title only for the exact language code "ar".
      */
     public String getTitle(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? titleAr : titleEn;
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? titleAr : titleEn;
     }
 
     /**
      * Same language rule as the title: Arabic body only for the exact code "ar".
      */
     public String getBody(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? bodyAr : bodyEn;
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? bodyAr : bodyEn;
     }
 
     public String getType() {

@@ -49,11 +49,11 @@ public class PrizeModel implements Serializable {
     }
 
     public String getName(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? nameAr : nameEn;
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? nameAr : nameEn;
     }
 
     public String getDescription(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? descriptionAr : descriptionEn;
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? descriptionAr : descriptionEn;
     }
 
     public String getPriceText(Context context) {
@@ -64,7 +64,7 @@ public class PrizeModel implements Serializable {
      * e.g. "12.5" gives "12.5 SAR", or "12.5 ريال" in Arabic.
      */
     public String getPriceTextForString(Context context, String price) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? price + " ريال" : price + " SAR";
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? price + " ريال" : price + " SAR";
     }
 
     public String getVariantText(Context context, PrizeVariantModel variant) {

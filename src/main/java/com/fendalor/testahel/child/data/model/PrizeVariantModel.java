@@ -38,13 +38,13 @@ public class PrizeVariantModel implements Serializable {
      * The name of the given variant in the app's language.
      */
     public String getVariantText(Context context, PrizeVariantModel variant) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? variant.nameAr : variant.nameEn;
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? variant.nameAr : variant.nameEn;
     }
 
     /**
      * e.g. "12.5" gives "12.5 SAR", or "12.5 ريال" in Arabic.
      */
     public String getPriceTextForString(Context context, String price) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? price + " ريال" : price + " SAR";
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? price + " ريال" : price + " SAR";
     }
 }

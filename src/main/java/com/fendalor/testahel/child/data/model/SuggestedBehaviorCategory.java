@@ -59,7 +59,7 @@ public class SuggestedBehaviorCategory extends RealmObject {
      * English name, which may be null if the payload lacked it.
      */
     public String getName(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? nameAr : nameEn;
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? nameAr : nameEn;
     }
 
     public void setNameAr(String nameAr) {

@@ -57,7 +57,7 @@ public class WishListItemModel {
      * name.
      */
     public String getName(Context context) {
-        return LocaleHelper.getLanguage(context).equals("ar") ? productNameAr : productNameEn;
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ? productNameAr : productNameEn;
     }
 
     public Integer getProductId() {
@@ -74,7 +74,7 @@ public class WishListItemModel {
      * instead.
      */
     public String getPrice(Context context, Float price) {
-        return LocaleHelper.getLanguage(context).equals("ar") ?
+        return LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE) ?
                 price + " ريال" : price + " SAR";
     }
 

@@ -93,8 +93,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         Bundle bundle = getIntent().getExtras();
         // A "notification_type" extra on launch chooses the first tab. The reward type opens
         // rewards, and any other type leaves home selected.
-        if(bundle != null && bundle.containsKey("notification_type")) {
-            notificationType = getIntent().getStringExtra("notification_type");
+        if(bundle != null && bundle.containsKey(EXTRA_NOTIFICATION_TYPE)) {
+            notificationType = getIntent().getStringExtra(EXTRA_NOTIFICATION_TYPE);
         }
         Repository repository = new Repository(new ResourceProvider(this, this),
                 ApiCallService.getInstance(this).getAPI());
@@ -110,10 +110,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 
         // These channel names must match the @Subscribe channelId values below. onDestroy
         // unregisters them.
-        NYBus.get().register(this, "update_language",
-                "new_fcm_token",
-                "new_subscription",
-                "network_change");
+        NYBus.get().register(this, TestahelChangeEvent.UPDATE_LANGUAGE_EVENT,
+                TestahelChangeEvent.NEW_DEVICE_UPDATED_EVENT,
+                TestahelChangeEvent.NEW_FCM_TOPIC_SUBSCRIPTION_EVENT,
+                TestahelChangeEvent.NETWORK_CHANGE_EVENT);
 
         initializeView();
         // Runs before any Firebase work. If the stored active flag is not 1, prefs are cleared and
@@ -348,11 +348,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         } catch (IllegalArgumentException ex){
 
         }
-        NYBus.get().unregister(this, "update_language",
-                "need_update",
-                "new_fcm_token",
-                "new_subscription",
-                "network_change");
+        NYBus.get().unregister(this, TestahelChangeEvent.UPDATE_LANGUAGE_EVENT,
+                TestahelChangeEvent.ADD_DELETE_UPDATE_EVENT,
+                TestahelChangeEvent.NEW_DEVICE_UPDATED_EVENT,
+                TestahelChangeEvent.NEW_FCM_TOPIC_SUBSCRIPTION_EVENT,
+                TestahelChangeEvent.NETWORK_CHANGE_EVENT);
         // Ends the sign-in and logout subscriptions so they cannot reach this activity after
         // destruction.
         compositeDisposable.dispose();
@@ -452,16 +452,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 
     private void openNotificationActivity() {
         Intent intent = new Intent(this, NotificationActivity.class);
-        // Request code 1 is the one onActivityResult checks.
-        startActivityForResult(intent, 1);
+        // This request code is the one onActivityResult checks.
+        startActivityForResult(intent, EXTRA_SELECT_NOTIFICATION);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // RESULT_OK comes only from NotificationActivity.selectNotification, which always supplies
         // data. Leaving that screen by back yields RESULT_CANCELED and no tab change.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
-            String notificationType = data.getStringExtra("notification_type");
+        if (requestCode == EXTRA_SELECT_NOTIFICATION && resultCode == RESULT_OK) {
+            String notificationType = data.getStringExtra(EXTRA_NOTIFICATION_TYPE);
             // Stores the result as this activity's intent. The language restart reuses getIntent,
             // so a reward type reopens rewards after restart, while other types have the extra
             // removed and restart on home.
@@ -471,7 +471,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                     tabLayout.getTabAt(2).select();
                 } else {
                     tabLayout.getTabAt(1).select();
-                    getIntent().removeExtra("notification_type");
+                    getIntent().removeExtra(EXTRA_NOTIFICATION_TYPE);
                 }
             }
         }
@@ -487,7 +487,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         return true;
     }
 
-    @Subscribe(channelId = "update_language")
+    @Subscribe(channelId = TestahelChangeEvent.UPDATE_LANGUAGE_EVENT)
     public void onLanguageStatusChangedEvent(TestahelChangeEvent event) {
         // Restarts with the same intent so any "notification_type" extra carries over into the new
         // instance.
@@ -538,17 +538,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         }
     }
 
-    @Subscribe(channelId = "new_fcm_token")
+    @Subscribe(channelId = TestahelChangeEvent.NEW_DEVICE_UPDATED_EVENT)
     public void onNewFcmTokenEvent(TestahelChangeEvent event) {
         mViewModel.updateDevice();
     }
 
-    @Subscribe(channelId = "new_subscription")
+    @Subscribe(channelId = TestahelChangeEvent.NEW_FCM_TOPIC_SUBSCRIPTION_EVENT)
     public void onSubscriptionChangeEvent(TestahelChangeEvent event) {
         mViewModel.updateSubscription();
     }
 
-    @Subscribe(channelId = "network_change")
+    @Subscribe(channelId = TestahelChangeEvent.NETWORK_CHANGE_EVENT)
     public void onNetworkChangeEvent(TestahelChangeEvent event) {
         // Device update is sent only when the connection is up.
         if (NetworkUtil.isConnected(this))

@@ -63,7 +63,7 @@ public class NotificationActivity extends BaseActivity implements NavigationList
     public void selectNotification(Notification notification) {
         Intent data = new Intent();
         // The key must match the one MainActivity.onActivityResult reads.
-        data.putExtra("notification_type", notification.getType());
+        data.putExtra(EXTRA_NOTIFICATION_TYPE, notification.getType());
         this.setResult(RESULT_OK, data);
         finish();
     }

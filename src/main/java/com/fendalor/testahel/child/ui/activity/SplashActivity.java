@@ -37,8 +37,8 @@ public class SplashActivity extends BaseActivity {
         // The notification type is read only when present, and is later forwarded to SyncActivity,
         // possibly as null.
         if (getIntent().getExtras() != null)
-            if (getIntent().getExtras().containsKey("notification_type"))
-                notificationType = getIntent().getStringExtra("notification_type");
+            if (getIntent().getExtras().containsKey(EXTRA_NOTIFICATION_TYPE))
+                notificationType = getIntent().getStringExtra(EXTRA_NOTIFICATION_TYPE);
         initializeFirebaseRemoteConfig();
     }
 
@@ -125,7 +125,7 @@ public class SplashActivity extends BaseActivity {
         Intent intent = null;
         if (SharedPrefHelper.getSharedBoolean(this, SharedPrefHelper.IS_SIGNED_IN_KEY)) {
             intent = new Intent(this, SyncActivity.class);
-            intent.putExtra("notification_type", notificationType);
+            intent.putExtra(EXTRA_NOTIFICATION_TYPE, notificationType);
         } else if (!SharedPrefHelper.getSharedPersistBoolean(this, SharedPrefHelper.IS_TUTORIAL_DISPLAYED_KEY))
             intent = new Intent(this, TutorialActivity.class);
         else intent = new Intent(this, WelcomeActivity.class);

@@ -55,8 +55,8 @@ public class SyncActivity extends BaseActivity {
 
         // Get Notification Type Message
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null && bundle.containsKey("notification_type")) {
-            notificationType = getIntent().getStringExtra("notification_type");
+        if (bundle != null && bundle.containsKey(EXTRA_NOTIFICATION_TYPE)) {
+            notificationType = getIntent().getStringExtra(EXTRA_NOTIFICATION_TYPE);
         }
 
         // Progress Bar
@@ -158,7 +158,7 @@ public class SyncActivity extends BaseActivity {
 
     private void openMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("notification_type", notificationType);
+        intent.putExtra(EXTRA_NOTIFICATION_TYPE, notificationType);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }

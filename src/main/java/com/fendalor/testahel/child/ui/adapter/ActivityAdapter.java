@@ -136,7 +136,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
                         // any other language.
                         String x = "" + activity.getPoints() * -1;
                         behaviorSubTitle.setText(context.getResources().getString(R.string.bad_behavior));
-                        if (LocaleHelper.getLanguage(context).equals("ar"))
+                        if (LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE))
                             x += "-";
                         else
                             x = "-" + x;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fendalor.testahel.child.R;
 import com.fendalor.testahel.child.data.model.FilterModel;
 import com.fendalor.testahel.child.databinding.ListFilterItemBinding;
+import com.fendalor.testahel.child.ui.bottomSheet.FilterBottomSheet;
 import com.fendalor.testahel.child.ui.listener.OnLoadMoreListener;
 import com.fendalor.testahel.child.utils.Utils;
 
@@ -52,7 +53,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         FilterModel filterModel = models.get(position);
         holder.listFilterItemBinding.name.setSelected(true);
         // "merchant" uses the plain name; every other type uses the locale-specific category name.
-        if (type.equals("merchant"))
+        if (type.equals(FilterBottomSheet.MERCHANT_TYPE))
             holder.listFilterItemBinding.name.setText(filterModel.getName());
         else
             holder.listFilterItemBinding.name.setText(filterModel.getNameForCategoryLocale(mContext));
@@ -68,7 +69,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     }
 
     private void setSelectedName(FilterModel filterModel) {
-        if (type.equals("merchant"))
+        if (type.equals(FilterBottomSheet.MERCHANT_TYPE))
             selectedName = filterModel.getName();
         else
             selectedName = filterModel.getNameForCategoryLocale(mContext);
@@ -119,7 +120,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
                 else {
                     FilterModel filterModel = models.get(getAdapterPosition());
                     selectedId = filterModel.getId();
-                    if (type.equals("merchant"))
+                    if (type.equals(FilterBottomSheet.MERCHANT_TYPE))
                         selectedName = filterModel.getName();
                     else
                         selectedName = filterModel.getNameForCategoryLocale(mContext);

@@ -43,7 +43,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         AboutFragment fragment = new AboutFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putString("tool_bar_title", title);
+        bundle.putString(EXTRA_TOOLBAR_TITLE, title);
         fragment.setArguments(bundle);
 
         return fragment;
@@ -74,10 +74,10 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     }
 
     /**
-     * This literal must match TestahelChangeEvent.NETWORK_CHANGE_EVENT. The receiver posts only
-     * for a non-zero status, yet this handler covers both connected and disconnected.
+     * The receiver posts only for a non-zero status, yet this handler covers both connected and
+     * disconnected.
      */
-    @Subscribe(channelId = "network_change")
+    @Subscribe(channelId = TestahelChangeEvent.NETWORK_CHANGE_EVENT)
     public void onNetworkChangeEvent(TestahelChangeEvent event) {
         if (NetworkUtil.isConnected(getActivity())) {
             view.findViewById(R.id.connection_warning).setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
                 ((BaseActivity) getActivity()).hideProgress();
                 if (response.getAbout() != null) {
                     // Only "ar", in any case, selects Arabic; every other language gets English.
-                    if (LocaleHelper.getLanguage(getActivity()).equalsIgnoreCase("ar")) {
+                    if (LocaleHelper.getLanguage(getActivity()).equalsIgnoreCase(LocaleHelper.ARABIC_LANGUAGE)) {
                         tvContent.setText(response.getAbout().getContentAr());
                     } else
                         tvContent.setText(response.getAbout().getContentEn());

@@ -33,7 +33,7 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
     public static ContactUsFragment newInstance(String title) {
         ContactUsFragment fragment = new ContactUsFragment();
         Bundle args = new Bundle();
-        args.putString("tool_bar_title", title);
+        args.putString(EXTRA_TOOLBAR_TITLE, title);
         fragment.setArguments(args);
         return fragment;
     }
@@ -67,7 +67,7 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
      * Receives events on the "network_change" channel. It reads the current connection state
      * instead of the event contents, and needs the root view from onCreateView.
      */
-    @Subscribe(channelId = "network_change")
+    @Subscribe(channelId = TestahelChangeEvent.NETWORK_CHANGE_EVENT)
     public void onNetworkChangeEvent(TestahelChangeEvent testahelChangeEvent) {
         if (NetworkUtil.isConnected(getActivity())) {
             view.findViewById(R.id.connection_warning).setVisibility(View.GONE);

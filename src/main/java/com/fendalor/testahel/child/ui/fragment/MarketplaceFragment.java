@@ -93,7 +93,7 @@ public class MarketplaceFragment extends BaseFragment implements OnLoadMoreListe
         mFragmentBinding.merchantFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FilterBottomSheet bottomSheet = FilterBottomSheet.newInstance("merchant",
+                FilterBottomSheet bottomSheet = FilterBottomSheet.newInstance(FilterBottomSheet.MERCHANT_TYPE,
                         MarketplaceFragment.this, selectedMerchantId);
                 bottomSheet.show(getChildFragmentManager(), "filterSheet");
             }
@@ -102,7 +102,7 @@ public class MarketplaceFragment extends BaseFragment implements OnLoadMoreListe
         mFragmentBinding.categoryFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FilterBottomSheet bottomSheet = FilterBottomSheet.newInstance("category",
+                FilterBottomSheet bottomSheet = FilterBottomSheet.newInstance(FilterBottomSheet.CATEGORY_TYPE,
                         MarketplaceFragment.this, selectedCategoryId);
                 bottomSheet.show(getChildFragmentManager(), "filterSheet");
             }
@@ -265,7 +265,7 @@ public class MarketplaceFragment extends BaseFragment implements OnLoadMoreListe
 
     @Override
     public void onFilterSelected(int id, String name, String whichFilter) {
-        if (whichFilter.equals("merchant")) {
+        if (whichFilter.equals(FilterBottomSheet.MERCHANT_TYPE)) {
             selectedMerchantId = id;
             if (id == -1) {
                 mFragmentBinding.merchantFilter.setText(R.string.merchant);

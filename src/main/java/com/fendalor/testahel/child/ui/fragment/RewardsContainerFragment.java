@@ -27,7 +27,9 @@ import com.fendalor.testahel.child.ui.activity.NotificationActivity;
 import com.fendalor.testahel.child.ui.activity.SettingActivity;
 import com.fendalor.testahel.child.ui.activity.WishListActivity;
 import com.fendalor.testahel.child.ui.adapter.TabsAdapter;
+import com.fendalor.testahel.child.ui.widget.BaseActivity;
 import com.fendalor.testahel.child.ui.widget.BaseFragment;
+import com.fendalor.testahel.child.utils.NotificationUtils;
 import com.fendalor.testahel.child.utils.SharedPrefHelper;
 
 public class RewardsContainerFragment extends BaseFragment implements View.OnClickListener {
@@ -47,7 +49,7 @@ public class RewardsContainerFragment extends BaseFragment implements View.OnCli
     public void onStart() {
         super.onStart();
         LocalBroadcastManager.getInstance(requireContext())
-                .registerReceiver(notificationReceiver, new IntentFilter("notification_received"));
+                .registerReceiver(notificationReceiver, new IntentFilter(NotificationUtils.NOTIFICATION_RECEIVED));
         // On each start the dot is set from the stored flag, which can hide a dot that an earlier
         // broadcast showed.
         boolean showDot = SharedPrefHelper.getSharedBoolean(requireContext(), SharedPrefHelper.SHOW_NOTIFICATION_DOT);
@@ -63,7 +65,7 @@ public class RewardsContainerFragment extends BaseFragment implements View.OnCli
 
         // Only a "notification_type" equal to the REWARD value moves the pager. A missing, empty
         // or other value leaves the current tab as it is.
-        String type = requireActivity().getIntent().getStringExtra("notification_type");
+        String type = requireActivity().getIntent().getStringExtra(BaseActivity.EXTRA_NOTIFICATION_TYPE);
         if (type != null && !type.isEmpty()) {
             if (type.equals(Notification.NotificationType.REWARD.getValue())) {
                 // The pager and arrows are set directly here to the same state as case 2 of the
@@ -78,7 +80,7 @@ public class RewardsContainerFragment extends BaseFragment implements View.OnCli
         }
         // The extra is removed after it is read, so the jump to the third tab happens once per
         // intent. Later resumes keep whichever tab the user last picked.
-        requireActivity().getIntent().removeExtra("notification_type");
+        requireActivity().getIntent().removeExtra(BaseActivity.EXTRA_NOTIFICATION_TYPE);
     }
 
     @Override
@@ -299,9 +301,9 @@ public class RewardsContainerFragment extends BaseFragment implements View.OnCli
 
     private void openNotificationActivity() {
         Intent intent = new Intent(getContext(), NotificationActivity.class);
-        // Started through the activity, so the result with request code 1 goes to the host
-        // activity's onActivityResult.
-        requireActivity().startActivityForResult(intent, 1);
+        // Started through the activity, so the result goes to the host activity's
+        // onActivityResult.
+        requireActivity().startActivityForResult(intent, BaseActivity.EXTRA_SELECT_NOTIFICATION);
     }
 
     /**
@@ -311,7 +313,7 @@ public class RewardsContainerFragment extends BaseFragment implements View.OnCli
     public class NotificationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().equals("notification_received")) {
+            if (intent.getAction().equals(NotificationUtils.NOTIFICATION_RECEIVED)) {
                 notificationDot.setVisibility(View.VISIBLE);
             }
         }

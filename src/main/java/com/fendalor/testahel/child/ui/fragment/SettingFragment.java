@@ -68,7 +68,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         initializeView(view);
 
         // Any stored language code other than "ar" shows the English label.
-        if (LocaleHelper.getLanguage(requireContext()).equals("ar")) {
+        if (LocaleHelper.getLanguage(requireContext()).equals(LocaleHelper.ARABIC_LANGUAGE)) {
             languageName.setText("لغة عربية");
         } else
             languageName.setText("English");

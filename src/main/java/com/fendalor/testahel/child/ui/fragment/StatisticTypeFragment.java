@@ -34,6 +34,7 @@ import com.fendalor.testahel.child.data.model.ChildBehavior;
 import com.fendalor.testahel.child.data.model.SuggestedBehaviorCategory;
 import com.fendalor.testahel.child.ui.adapter.StatisticLegendAdapter;
 import com.fendalor.testahel.child.ui.viewModel.StatisticTypeViewModel;
+import com.fendalor.testahel.child.ui.widget.BaseActivity;
 import com.fendalor.testahel.child.ui.widget.BaseFragment;
 import com.fendalor.testahel.child.utils.ColorTemplateUtils;
 import com.fendalor.testahel.child.utils.Utils;
@@ -78,7 +79,7 @@ public class StatisticTypeFragment extends BaseFragment {
     public static StatisticTypeFragment newInstance(int statisticType) {
         StatisticTypeFragment fragment = new StatisticTypeFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("statistic_type", statisticType);
+        bundle.putInt(BaseActivity.EXTRA_STATISTIC_TYPE, statisticType);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -97,7 +98,7 @@ public class StatisticTypeFragment extends BaseFragment {
         generalBehaviors = new HashMap<>();
         behaviors = new ArrayList<>();
         if (getArguments() != null) {
-            statisticType = getArguments().getInt("statistic_type");
+            statisticType = getArguments().getInt(BaseActivity.EXTRA_STATISTIC_TYPE);
         }
     }
 

@@ -9,6 +9,7 @@ import com.fendalor.testahel.child.data.model.CityResponseModel;
 import com.fendalor.testahel.child.data.model.FilterResponseModel;
 import com.fendalor.testahel.child.data.model.UserResponse;
 import com.fendalor.testahel.child.data.remote.Repository;
+import com.fendalor.testahel.child.ui.bottomSheet.FilterBottomSheet;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -78,7 +79,7 @@ public class FilterViewModel extends ViewModel {
      * case, loads categories. filterType must not be null.
      */
     public void callApi (String  filterType){
-        if (filterType.equals("merchant")){
+        if (filterType.equals(FilterBottomSheet.MERCHANT_TYPE)){
             callMerchantFilterApi();
         }
         else{

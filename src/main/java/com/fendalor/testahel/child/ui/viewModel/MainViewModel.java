@@ -361,7 +361,7 @@ public class MainViewModel extends AndroidViewModel {
                                     //clear all old data from database
                                     removeAllData();
                                 }
-                                NYBus.get().post(new TestahelChangeEvent(),"new_subscription");
+                                NYBus.get().post(new TestahelChangeEvent(), TestahelChangeEvent.NEW_FCM_TOPIC_SUBSCRIPTION_EVENT);
                                 SharedPrefHelper.setSharedString(
                                         repository.getResourceProvider().getContext(),
                                         SharedPrefHelper.PARENT_UID, response.getUser().getParentUid());

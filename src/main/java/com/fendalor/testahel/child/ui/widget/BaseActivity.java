@@ -78,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // The language comes from shared preferences and falls back to "ar". The locale wrapper
         // goes on first and ViewPump wraps the result outermost.
-        String lang = SharedPrefHelper.getSharedPersistString(newBase, SharedPrefHelper.SELECTED_LANGUAGE_KEY, "ar");
+        String lang = SharedPrefHelper.getSharedPersistString(newBase, SharedPrefHelper.SELECTED_LANGUAGE_KEY, LocaleHelper.ARABIC_LANGUAGE);
         Context context = LocalContextWrapper.wrap(newBase, lang);
         super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
@@ -224,7 +224,7 @@ if(initStickerDialog()) {
                     Language language = (Language) item;
                     LocaleHelper.setLocale(context, language.getCode());
                     SharedPrefHelper.setSharedBoolean(context, SharedPrefHelper.IS_DEVICE_UPDATED_KEY, false);
-                    NYBus.get().post(new TestahelChangeEvent(), "update_language");
+                    NYBus.get().post(new TestahelChangeEvent(), TestahelChangeEvent.UPDATE_LANGUAGE_EVENT);
                     BaseActivity.this.finish();
 
                 }

@@ -33,7 +33,7 @@ public class TutorialView extends LinearLayout {
         try {
             // Page count comes from the first TutorialView attribute and defaults to 1. The array
             // is recycled in finally even if reading it throws.
-            mPagesNumber = a.getInteger(0, 1);
+            mPagesNumber = a.getInteger(R.styleable.TutorialView_pages_number, 1);
         } finally {
             a.recycle();
         }
