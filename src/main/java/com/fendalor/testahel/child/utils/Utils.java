@@ -91,14 +91,12 @@ public class Utils {
      * UTC calendar only carries the instant.
      */
     public static String getLocalDate3(long dateInGmt) {
-        String date = "";
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH);
         calendar.setTimeInMillis(dateInGmt * 1000);
-        Date currentTimeZone = (Date) calendar.getTime();
+        Date currentTimeZone = calendar.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat(BaseActivity.DATE_FORMAT, Locale.ENGLISH);
         sdf.setTimeZone(TimeZone.getDefault());
-        date = sdf.format(currentTimeZone);
-        return date;
+        return sdf.format(currentTimeZone);
     }
 
 
@@ -108,7 +106,7 @@ public class Utils {
         View layout = inflater.inflate(R.layout.custom_toast_success_layout, null);
 
         //Getting the view
-        TextView textView = (TextView) layout.findViewById(R.id.tv_msg);
+        TextView textView = layout.findViewById(R.id.tv_msg);
         textView.setText(message);
 
         // A single static toast is shared by the success and failure variants, so a new one
@@ -137,7 +135,7 @@ public class Utils {
         View layout = inflater.inflate(R.layout.custom_toast_failed_layout, null);
 
         //Getting the view
-        TextView textView = (TextView) layout.findViewById(R.id.tv_msg);
+        TextView textView = layout.findViewById(R.id.tv_msg);
         textView.setText(message);
 
         if (toast != null) {
@@ -286,19 +284,19 @@ public class Utils {
      */
     public static void loadImage(Context context, ImageView imageView, String url) {
         Glide.with(context).load(url)
-                .apply(RequestOptions.circleCropTransform().placeholder(com.fendalor.testahel.child.R.drawable.im_placeholder).error(com.fendalor.testahel.child.R.drawable.im_placeholder))
+                .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.im_placeholder).error(R.drawable.im_placeholder))
                 .into(imageView);
     }
 
     public static void loadImage(Context context, ImageView imageView, String url, int errorDrawable) {
         Glide.with(context).load(url)
-                .apply(new RequestOptions().placeholder(com.fendalor.testahel.child.R.drawable.im_placeholder).error(errorDrawable))
+                .apply(new RequestOptions().placeholder(R.drawable.im_placeholder).error(errorDrawable))
                 .into(imageView);
     }
 
     public static void loadImage(Context context, ImageView imageView, Bitmap url) {
         Glide.with(context).load(url)
-                .apply(RequestOptions.circleCropTransform().placeholder(com.fendalor.testahel.child.R.drawable.im_placeholder).error(com.fendalor.testahel.child.R.drawable.im_placeholder))
+                .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.im_placeholder).error(R.drawable.im_placeholder))
                 .into(imageView);
     }
 
@@ -310,7 +308,6 @@ public class Utils {
      */
     public static String getNewId(Context context, String prefix) {
         String result = getUUID(context) + getUserId(context) + prefix + Utils.getFullTime();
-        String encryptedMsg = "";
         MessageDigest m;
         try {
             m = MessageDigest.getInstance("MD5");
@@ -329,15 +326,14 @@ public class Utils {
                 hexString.append(h);
             }
 
-            encryptedMsg = hexString.toString();
-            return encryptedMsg;
+            return hexString.toString();
 
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
 
-        return encryptedMsg;
+        return "";
     }
 
     /**
@@ -470,16 +466,14 @@ public class Utils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
         calendar.add(Calendar.YEAR, -15);
-        Date currentTimeZone = calendar.getTime();
-        return currentTimeZone;
+        return calendar.getTime();
     }
 
     public static Date getMinDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
         calendar.add(Calendar.YEAR, -3);
-        Date currentTimeZone = calendar.getTime();
-        return currentTimeZone;
+        return calendar.getTime();
     }
 
 
@@ -512,7 +506,7 @@ public class Utils {
 
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTimeInMillis(birthTimeInGmt * 1000);
-        Date birthdate = (Date) calendar.getTime();
+        Date birthdate = calendar.getTime();
 
         Calendar now = Calendar.getInstance();
         Calendar cal = Calendar.getInstance();
@@ -615,27 +609,23 @@ public class Utils {
     }
 
     public static String getLocalDate(long dateInGmt) {
-        String date = "";
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH);
         calendar.setTimeInMillis(dateInGmt * 1000);
-        Date currentTimeZone = (Date) calendar.getTime();
+        Date currentTimeZone = calendar.getTime();
         // hh is a 12-hour clock, so midnight prints as "12:00 AM".
         SimpleDateFormat sdf = new SimpleDateFormat(BaseActivity.DATE_FULL_FORMAT, Locale.ENGLISH);
         sdf.setTimeZone(TimeZone.getDefault());
-        date = sdf.format(currentTimeZone);
-        return date;
+        return sdf.format(currentTimeZone);
     }
 
     public static String getLocalDate2(long dateInGmt) {
-        String date = "";
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH);
         calendar.setTimeInMillis(dateInGmt * 1000);
-        Date currentTimeZone = (Date) calendar.getTime();
+        Date currentTimeZone = calendar.getTime();
         // There is no space before the marker here, so midnight prints as "12:00AM".
         SimpleDateFormat sdf = new SimpleDateFormat(BaseActivity.DATE_FULL_FORMAT_2, Locale.ENGLISH);
         sdf.setTimeZone(TimeZone.getDefault());
-        date = sdf.format(currentTimeZone);
-        return date;
+        return sdf.format(currentTimeZone);
     }
 
     /**

@@ -56,8 +56,7 @@ public class ChildRewardDao {
     }
 
     public ChildReward getReward(String id) {
-        ChildReward realmResults = realm.where(ChildReward.class).equalTo(ChildReward.COLUMN_ID, id).equalTo(ChildReward.COLUMN_IS_ACTIVE, 1).findFirst();
-        return realmResults;
+        return realm.where(ChildReward.class).equalTo(ChildReward.COLUMN_ID, id).equalTo(ChildReward.COLUMN_IS_ACTIVE, 1).findFirst();
     }
 
     public LiveRealmData<ChildReward> findAll() {

@@ -55,8 +55,7 @@ public class ChildSkillDao {
      * until it loads.
      */
     public RealmResults<ChildSkill> findAllRealmResults() {
-        RealmResults<ChildSkill> result = realm.where(ChildSkill.class).equalTo(ChildSkill.COLUMN_IS_ACTIVE, 1).sort(ChildSkill.COLUMN_CREATED_AT, Sort.DESCENDING).findAllAsync();
-        return result;
+        return realm.where(ChildSkill.class).equalTo(ChildSkill.COLUMN_IS_ACTIVE, 1).sort(ChildSkill.COLUMN_CREATED_AT, Sort.DESCENDING).findAllAsync();
     }
 
     /**

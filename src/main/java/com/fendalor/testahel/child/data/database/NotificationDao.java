@@ -34,9 +34,7 @@ public class NotificationDao {
      * open.
      */
     public List<Notification> findAll() {
-        RealmResults<Notification> realmResults = realm.where(Notification.class).equalTo(Notification.COLUMN_IS_ACTIVE, 1).sort(Notification.COLUMN_CREATED_AT, Sort.DESCENDING).findAll();
-
-        return realmResults;
+        return realm.where(Notification.class).equalTo(Notification.COLUMN_IS_ACTIVE, 1).sort(Notification.COLUMN_CREATED_AT, Sort.DESCENDING).findAll();
     }
 
 }

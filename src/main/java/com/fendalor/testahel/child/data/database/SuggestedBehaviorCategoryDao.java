@@ -43,8 +43,7 @@ public class SuggestedBehaviorCategoryDao {
      * Returns the first row with this id even if it is inactive, or null when none exists.
      */
     public SuggestedBehaviorCategory getFirstCategoryFromID(int id){
-        SuggestedBehaviorCategory suggestedBehaviorCategory = realm.where(SuggestedBehaviorCategory.class).equalTo(SuggestedBehaviorCategory.COLUMN_ID, id).findFirst();
-        return suggestedBehaviorCategory;
+        return realm.where(SuggestedBehaviorCategory.class).equalTo(SuggestedBehaviorCategory.COLUMN_ID, id).findFirst();
     }
 
 
@@ -73,8 +72,7 @@ public class SuggestedBehaviorCategoryDao {
      * Same lookup as getFirstCategoryFromID: the row is returned even when it is inactive.
      */
     public SuggestedBehaviorCategory getColorFromID(int id) {
-        SuggestedBehaviorCategory suggestedBehaviorCategory = realm.where(SuggestedBehaviorCategory.class).equalTo(SuggestedBehaviorCategory.COLUMN_ID, id).findFirst();
-        return suggestedBehaviorCategory;
+        return realm.where(SuggestedBehaviorCategory.class).equalTo(SuggestedBehaviorCategory.COLUMN_ID, id).findFirst();
     }
 
     public LiveRealmData<SuggestedBehaviorCategory> findAll() {
@@ -86,8 +84,7 @@ public class SuggestedBehaviorCategoryDao {
      * Returns the raw async results, which stay empty until the query completes.
      */
     public RealmResults<SuggestedBehaviorCategory> getAllActiveSuggestedBehaviorCategories() {
-        RealmResults<SuggestedBehaviorCategory> result = realm.where(SuggestedBehaviorCategory.class).equalTo(SuggestedBehaviorCategory.COLUMN_IS_ACTIVE, 1).sort(SuggestedBehaviorCategory.COLUMN_CREATED_AT, Sort.DESCENDING).findAllAsync();
-        return result;
+        return realm.where(SuggestedBehaviorCategory.class).equalTo(SuggestedBehaviorCategory.COLUMN_IS_ACTIVE, 1).sort(SuggestedBehaviorCategory.COLUMN_CREATED_AT, Sort.DESCENDING).findAllAsync();
     }
 
 

@@ -275,8 +275,7 @@ public class ChildGoal extends RealmObject {
      * 100 returns 7.
      */
     public int getHousePercentage() {
-        int housePercentage = (int) roundToHalf((percentage / 100.0 * 7));
-        return housePercentage;
+        return (int) roundToHalf(percentage / 100.0 * 7);
     }
 
     /**

@@ -44,7 +44,7 @@ public class MostSoldProductsAdapter extends RecyclerView.Adapter<MostSoldProduc
 
         MostSoldProductModel model = mostSoldProductModels.get(position);
         holder.binding.prizeName.setText(model.getName(context));
-        holder.binding.prizePrice.setText(String.valueOf(model.getPriceText(context)));
+        holder.binding.prizePrice.setText(model.getPriceText(context));
         holder.binding.numberOfPurchases.setText(model.getWasPurchasedText(context));
         // The purchase text is set regardless. A null quantity just hides it.
         if (model.getQuantity() == null)

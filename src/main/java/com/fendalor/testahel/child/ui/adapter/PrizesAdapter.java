@@ -95,7 +95,7 @@ public class PrizesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             viewHolder.listPrizeItemBinding.prizeName.setText(prizeModel.getName(mContext));
             viewHolder.listPrizeItemBinding.prizeName.setSingleLine(true);
-            viewHolder.listPrizeItemBinding.prizePrice.setText(String.valueOf(prizeModel.getPriceText(mContext)));
+            viewHolder.listPrizeItemBinding.prizePrice.setText(prizeModel.getPriceText(mContext));
 
             // An empty image list shows the placeholder. Otherwise only the first image is loaded.
             if (!prizeModel.getImage().isEmpty()) {

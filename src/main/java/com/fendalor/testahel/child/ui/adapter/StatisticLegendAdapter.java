@@ -64,7 +64,7 @@ public class StatisticLegendAdapter extends RecyclerView.Adapter<StatisticLegend
                 if (totalPoints > 0) {
                     // Example: 30 of 120 points gives 25.0, shown as "25%". 1 of 3 gives 33.33…,
                     // rounded to "33%".
-                    double percentage = (((double) categoryPointsEntity.getPoints()) / ((double) totalPoints)) * 100;
+                    double percentage = ((double) categoryPointsEntity.getPoints() / totalPoints) * 100;
                     holder.tvPercentage.setText(Math.round(percentage) + "%");
                     holder.imgLegendPoint.setColorFilter(categoryPointsEntity.getColor());
                 }
@@ -74,7 +74,7 @@ public class StatisticLegendAdapter extends RecyclerView.Adapter<StatisticLegend
             if (behavior != null) {
                 holder.tvName.setText(behavior.getName(context));
                 if (totalPoints > 0) {
-                    double percentage = (((double) behavior.getPoints()) / ((double) totalPoints)) * 100;
+                    double percentage = ((double) behavior.getPoints() / totalPoints) * 100;
                     holder.tvPercentage.setText(Math.round(percentage) + "%");
                     holder.imgLegendPoint.setColorFilter(behavior.getColor());
                 }

@@ -52,7 +52,7 @@ public class AskParentFragment extends BottomSheetDialogFragment {
 
                 // design_bottom_sheet is the Material container that holds the content. Expanding
                 // it on show stops the sheet from opening at its peek height.
-                FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 // Keep the sheet expanded whatever state it is dragged to

@@ -76,7 +76,7 @@ public class VariantsBottomSheet extends BottomSheetDialogFragment {
 
                 // The sheet container is looked up once the dialog is showing, when its content
                 // view is in place.
-                FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
                 final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 // Every state change, including a drag toward collapsed or hidden, is forced back

@@ -32,8 +32,7 @@ public class AllRewardsFragment extends BaseFragment {
     private RewardsViewModel mViewModel;
 
     public static AllRewardsFragment newInstance() {
-        AllRewardsFragment fragment = new AllRewardsFragment();
-        return fragment;
+        return new AllRewardsFragment();
     }
 
     @Override

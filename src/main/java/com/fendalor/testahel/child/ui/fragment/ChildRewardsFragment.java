@@ -30,8 +30,7 @@ public class ChildRewardsFragment extends BaseFragment {
     private RewardsViewModel mViewModel;
 
     public static ChildRewardsFragment newInstance() {
-        ChildRewardsFragment fragment = new ChildRewardsFragment();
-        return fragment;
+        return new ChildRewardsFragment();
     }
 
     @Override

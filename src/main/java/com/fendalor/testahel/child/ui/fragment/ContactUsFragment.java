@@ -77,9 +77,9 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initializeView(View view){
-        Toolbar tb = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar tb = view.findViewById(R.id.toolbar);
         // The close control lives inside the toolbar and is shown here.
-        LinearLayout containerView = (LinearLayout) tb.findViewById(R.id.close_container);
+        LinearLayout containerView = tb.findViewById(R.id.close_container);
         containerView.setOnClickListener(this);
         containerView.setVisibility(View.VISIBLE);
 

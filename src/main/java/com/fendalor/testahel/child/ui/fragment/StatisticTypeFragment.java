@@ -441,7 +441,7 @@ public class StatisticTypeFragment extends BaseFragment {
                     categoryPoints.put(behavior.getCategoryId(), behavior.getPoints());
                 }
             }
-            double barChartWidth = 0.5f;
+            float barChartWidth = 0.5f;
             // Categories with no points get no bar. xIndex advances only for bars that are added,
             // so x positions stay contiguous.
             for (int y = 0; y < categoryPointsList.size(); y++) {
@@ -451,7 +451,7 @@ public class StatisticTypeFragment extends BaseFragment {
 
                     Log.d(TAG, "checkCategoryPoints: " + percentage);
                     // percentage is already rounded, so the second round leaves it unchanged.
-                    entries.add(new BarEntry(xIndex, (float) Math.round(percentage)));
+                    entries.add(new BarEntry(xIndex, Math.round(percentage)));
                     xIndex++;
                     categoryPointsEntity.setPoints(categoryPoints.get(categoryPointsEntity.getCategoryId()));
                     colors.add(categoryPointsEntity.getColor());
@@ -467,7 +467,7 @@ public class StatisticTypeFragment extends BaseFragment {
                 // legend shows it last.
                 categoryPointsList.add(new CategoryPointsEntity(null, categoryPoints.get(null), mContext.getResources().getString(R.string.others), Color.parseColor("#52c1e2")));
                 double percentage = Math.round(((double) categoryPoints.get(null) / totalPoint) * 100);
-                entries.add(new BarEntry(xIndex, (float) Math.round(percentage)));
+                entries.add(new BarEntry(xIndex, Math.round(percentage)));
             } else {
                 //if category:others not exist
                 categoryPointsList.add(new CategoryPointsEntity(null, 0, mContext.getResources().getString(R.string.others), Color.parseColor("#52c1e2")));
@@ -488,7 +488,7 @@ public class StatisticTypeFragment extends BaseFragment {
             dataSets.add(dataset);
             BarData data = new BarData(dataSets);
             // With 0.5 halved, each bar is 0.25 of one x unit wide.
-            data.setBarWidth((float) barChartWidth / 2.0f);
+            data.setBarWidth(barChartWidth / 2.0f);
             barChart.setData(data);
             // At most seven bars are visible at once; the rest are reached by scrolling.
             barChart.setVisibleXRangeMaximum(7f);

@@ -27,7 +27,7 @@ import retrofit2.HttpException;
 public class LoginViewModel extends ViewModel {
     //region Definitions
     private Repository repository;
-    private final MutableLiveData<UserResponse> responseLiveData = new MutableLiveData();
+    private final MutableLiveData<UserResponse> responseLiveData = new MutableLiveData<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
     //endregion
 

@@ -75,7 +75,7 @@ public class MainViewModel extends AndroidViewModel {
      */
     private Integer currentPatchNumber = -1;
 
-    public MainViewModel(Repository repository, android.app.Application application) {
+    public MainViewModel(Repository repository, Application application) {
         super(application);
         this.repository = repository;
         // Opened here and closed in onCleared. All writes happen in main-thread callbacks because

@@ -136,9 +136,9 @@ public class MarketplaceViewModel extends ViewModel {
                         // The last page is stored before the counter moves. For example, after
                         // loading page 3 of 5, lastPageStickers is 5 and currentPageSticker
                         // becomes 4.
-                        MarketplaceViewModel.this.lastPageStickers = response.getMeta().getLastPage();
+                        lastPageStickers = response.getMeta().getLastPage();
                         // The counter advances only here, on success.
-                        ++MarketplaceViewModel.this.currentPageSticker;
+                        currentPageSticker++;
                     }
 
                     @Override
@@ -195,7 +195,7 @@ public class MarketplaceViewModel extends ViewModel {
                     public void onNext(MostSoldProductsResponseModel response) {
                         // The flag is set before the value is posted, so an observer reacting to
                         // success already sees it as true.
-                        MarketplaceViewModel.this.productsIsLoaded = true;
+                        productsIsLoaded = true;
                         featuredProductsResponseModelMutableLiveData.setValue(MostSoldProductsResponseModel.success(response.getData()));
                     }
 
@@ -259,8 +259,8 @@ public class MarketplaceViewModel extends ViewModel {
                         responseLiveData.setValue(PrizesResponseModel.success(response.getPrizes()));
                         // The last page is stored before currentPage moves. After loading page 1
                         // of 4, lastPage is 4 and currentPage becomes 2.
-                        MarketplaceViewModel.this.lastPage = response.getMeta().getLastPage();
-                        ++MarketplaceViewModel.this.currentPage;
+                        lastPage = response.getMeta().getLastPage();
+                        currentPage++;
                     }
 
                     @Override

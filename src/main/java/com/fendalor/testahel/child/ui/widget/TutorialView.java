@@ -42,8 +42,8 @@ public class TutorialView extends LinearLayout {
         View view = inflate(context, R.layout.tutorial_layout, this);
 
         // get view pager
-        mPager = (ViewPager) view.findViewById(R.id.tutorial_pager);
-        indicatorContainer = (LinearLayout) view.findViewById(R.id.indicator_container);
+        mPager = view.findViewById(R.id.tutorial_pager);
+        indicatorContainer = view.findViewById(R.id.indicator_container);
         // One dot per page. dots[0] is marked active below, so the page count must be at least 1.
         dots = new ImageView[mPagesNumber];
 
