@@ -24,7 +24,7 @@ public class FirebaseAuthHelper {
      * check the value. The listener is scoped to the activity and is removed when that activity
      * stops.
      */
-    public static void signInToFirebase(Activity activity, PublishSubject<Boolean> isSignedIn) {
+    public static void signInToFirebase(Activity activity, PublishSubject<Boolean> signInPublisher) {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.signInWithEmailAndPassword(EMAIL, PASSWORD)
                 .addOnCompleteListener(activity, new OnCompleteListener<AuthResult>() {
@@ -32,10 +32,10 @@ public class FirebaseAuthHelper {
                     public void onComplete(@NonNull Task<AuthResult> task) {
                         if (task.isSuccessful()) {
                             Log.d("FirebaseHelper", "signInWithEmail:success");
-                            isSignedIn.onNext(true);
+                            signInPublisher.onNext(true);
                         } else {
                             Log.d("FirebaseHelper", "signInWithEmail:failure", task.getException());
-                            isSignedIn.onNext(false);
+                            signInPublisher.onNext(false);
                         }
                     }
                 });

@@ -21,7 +21,7 @@ public class NetworkUtil {
     /**
      * 0 when not connected; otherwise 1 for wifi and 2 for any other network.
      */
-    public static int getConnectivityStatusString(Context context) {
+    public static int getConnectivityStatus(Context context) {
         NetworkInfo activeNetwork = getActiveNetworkInfo(context);
         if (activeNetwork == null || !activeNetwork.isConnected())
             return TYPE_NOT_CONNECTED;

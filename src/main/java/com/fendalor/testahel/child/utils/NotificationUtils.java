@@ -24,12 +24,12 @@ public class NotificationUtils {
      * Kept in memory only. restoreId must run before the first getId after the process starts, or
      * ids restart at 1 and replace earlier notifications that share an id.
      */
-    private static final AtomicInteger atomicInteger = new AtomicInteger(0);
+    private static final AtomicInteger lastNotificationId = new AtomicInteger(0);
 
     public static final String NOTIFICATION_RECEIVED = "notification_received";
 
 
-    public static void showNotification(Context context, String title, String msg, String notification_type) {
+    public static void showNotification(Context context, String title, String msg, String notificationType) {
 
         // Wait 0 ms, vibrate 1000 ms, pause 500 ms, vibrate 1000 ms.
         long[] pattern = {0, 1000, 500, 1000};
@@ -53,7 +53,7 @@ public class NotificationUtils {
             }
         }
         Intent intent = new Intent(context, SplashActivity.class);
-        intent.putExtra(BaseActivity.EXTRA_NOTIFICATION_TYPE, notification_type);
+        intent.putExtra(BaseActivity.EXTRA_NOTIFICATION_TYPE, notificationType);
         // NEW_TASK is required because the context may not be an Activity. SINGLE_TOP reuses
         // SplashActivity if it is already on top.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -61,7 +61,7 @@ public class NotificationUtils {
         // Each call gets a fresh id, so notifications stack instead of replacing each other. The id
         // is also the request code, so each notification keeps its own extras.
         int id = getId(context);
-        PendingIntent pendingIntent = getSelectedFlag(context, intent, id);
+        PendingIntent pendingIntent = createContentIntent(context, intent, id);
 
 
         // Must match the channel id created above. Older versions ignore it.
@@ -84,10 +84,10 @@ public class NotificationUtils {
 
     public static void restoreId(Context context) {
         int id = SharedPrefHelper.getSharedPersistInteger(context, SharedPrefHelper.PUSH_NOTIFICATION_ID_KEY);
-        atomicInteger.set(id);
+        lastNotificationId.set(id);
     }
 
-    private static PendingIntent getSelectedFlag(Context context, Intent intent, int requestCode) {
+    private static PendingIntent createContentIntent(Context context, Intent intent, int requestCode) {
         // From Android 12 a PendingIntent must declare its mutability. UPDATE_CURRENT refreshes its
         // extras; on older versions ONE_SHOT also lets it fire once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -105,7 +105,7 @@ public class NotificationUtils {
      * 42 and saves 42. A fresh install starts at 1.
      */
     public static int getId(Context context) {
-        int id = atomicInteger.incrementAndGet();
+        int id = lastNotificationId.incrementAndGet();
         SharedPrefHelper.setSharedPersistInteger(context, SharedPrefHelper.PUSH_NOTIFICATION_ID_KEY, id);
         return id;
     }

@@ -195,8 +195,8 @@ public class Utils {
 
     public static AlertDialog showStickerAlertDialog(Context context, String imageUrl) {
         LayoutStickerDialogBinding binding = LayoutStickerDialogBinding.inflate(LayoutInflater.from(context));
-        AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(context);
-        materialAlertDialogBuilder.setCancelable(true);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+        dialogBuilder.setCancelable(true);
         loadImage(context, binding.stickerImage, imageUrl, R.drawable.about_logo_icon);
 
 
@@ -207,7 +207,7 @@ public class Utils {
 
         // The window content is replaced only after show(). AlertDialog installs its own layout
         // when first shown, so content set earlier would be overwritten.
-        stickerAlertDialog = materialAlertDialogBuilder.show();
+        stickerAlertDialog = dialogBuilder.show();
 
 
         binding.closeImage.setOnClickListener(new View.OnClickListener() {
@@ -238,14 +238,14 @@ public class Utils {
 
     public static AlertDialog showAlertDialog(Context context, String title, String message, String yesButtonLabel, String noButtonLabel, DialogInterface.OnClickListener listener) {
         LayoutAlertDialogBinding binding = LayoutAlertDialogBinding.inflate(LayoutInflater.from(context));
-        AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         // The dialog can't be closed with back or an outside tap; only the two buttons close it.
-        materialAlertDialogBuilder.setCancelable(false);
+        dialogBuilder.setCancelable(false);
 
 
         binding.message.setText(message);
 
-        final AlertDialog alertDialog = materialAlertDialogBuilder.show();
+        final AlertDialog alertDialog = dialogBuilder.show();
 
         binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -676,9 +676,9 @@ public class Utils {
     }
 
 
-    public static int getDrawableResourcesByName(Context context, String aString) {
+    public static int getDrawableResourcesByName(Context context, String drawableName) {
         // getIdentifier returns 0 when no drawable has that name.
-        return context.getResources().getIdentifier(aString, "drawable", getAppId());
+        return context.getResources().getIdentifier(drawableName, "drawable", getAppId());
     }
 
 

@@ -111,10 +111,10 @@ public class AllRewardDao {
      * Soft delete: the row stays but drops out of every isActive = 1 query. The object must be
      * managed by this Realm for the setters to be saved.
      */
-    public void delete(ChildReward allReward) {
+    public void delete(ChildReward reward) {
         realm.beginTransaction();
-        allReward.setIsActive(0);
-        allReward.setIsChangedLocally(1);
+        reward.setIsActive(0);
+        reward.setIsChangedLocally(1);
         realm.commitTransaction();
     }
 

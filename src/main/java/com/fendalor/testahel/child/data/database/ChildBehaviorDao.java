@@ -64,9 +64,9 @@ public class ChildBehaviorDao {
     public LiveRealmData<ChildBehavior> findAll30Days() {
         // Division binds before subtraction, so 30 days as ms (2,592,000,000) / 1000 = 2,592,000
         // is subtracted from the value returned by getStartTimeOfDay(), in that value's own unit.
-        long monthLaterInMilliSecond = Utils.getStartTimeOfDay() - TimeUnit.DAYS.toMillis(30) / 1000;
+        long thirtyDaysAgoInSeconds = Utils.getStartTimeOfDay() - TimeUnit.DAYS.toMillis(30) / 1000;
         return RealmUtils.asLiveData(realm.where(ChildBehavior.class).equalTo(ChildBehavior.COLUMN_IS_ACTIVE, 1)
-                .greaterThan(ChildBehavior.COLUMN_ASSIGNED_AT, monthLaterInMilliSecond)
+                .greaterThan(ChildBehavior.COLUMN_ASSIGNED_AT, thirtyDaysAgoInSeconds)
                 .equalTo(ChildBehavior.COLUMN_IS_ACTIVE, 1)
                 .sort(ChildBehavior.COLUMN_ASSIGNED_AT, Sort.DESCENDING).findAllAsync());
     }
@@ -75,9 +75,9 @@ public class ChildBehaviorDao {
      * Same window and ordering as findAll30Days(), further narrowed to one behavior type.
      */
     public LiveRealmData<ChildBehavior> findAll30Days(String behaviorType) {
-        long monthLaterInMilliSecond = Utils.getStartTimeOfDay() - TimeUnit.DAYS.toMillis(30) / 1000;
+        long thirtyDaysAgoInSeconds = Utils.getStartTimeOfDay() - TimeUnit.DAYS.toMillis(30) / 1000;
         return RealmUtils.asLiveData(realm.where(ChildBehavior.class).equalTo(ChildBehavior.COLUMN_IS_ACTIVE, 1)
-                .greaterThan(ChildBehavior.COLUMN_ASSIGNED_AT, monthLaterInMilliSecond)
+                .greaterThan(ChildBehavior.COLUMN_ASSIGNED_AT, thirtyDaysAgoInSeconds)
                 .equalTo(ChildBehavior.COLUMN_IS_ACTIVE, 1)
                 .equalTo(ChildBehavior.COLUMN_TYPE, behaviorType)
                 .sort(ChildBehavior.COLUMN_ASSIGNED_AT, Sort.DESCENDING).findAllAsync());

@@ -109,9 +109,9 @@ public class ChildGoalDao {
     public LiveRealmData<ChildGoal> findAll30Days() {
         // 2,592,000 (30 days in ms divided by 1000) is subtracted from the getStartTimeOfDay()
         // value, because the division binds first.
-        long monthLaterInMilliSecond = Utils.getStartTimeOfDay() - TimeUnit.DAYS.toMillis(30) / 1000;
+        long thirtyDaysAgoInSeconds = Utils.getStartTimeOfDay() - TimeUnit.DAYS.toMillis(30) / 1000;
         return RealmUtils.asLiveData(realm.where(ChildGoal.class).equalTo(ChildGoal.COLUMN_IS_ACTIVE, 1)
-                .greaterThan(ChildGoal.COLUMN_ASSIGNED_AT, monthLaterInMilliSecond)
+                .greaterThan(ChildGoal.COLUMN_ASSIGNED_AT, thirtyDaysAgoInSeconds)
                 .equalTo(ChildGoal.COLUMN_IS_ACTIVE, 1)
                 .sort(ChildGoal.COLUMN_ASSIGNED_AT, Sort.DESCENDING).findAllAsync());
     }

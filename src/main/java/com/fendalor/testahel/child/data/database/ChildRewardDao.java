@@ -70,18 +70,18 @@ public class ChildRewardDao {
      */
     public List<ChildReward> findAllList() {
         RealmResults<ChildReward> results = realm.where(ChildReward.class).equalTo(ChildReward.COLUMN_IS_ACTIVE, 1).findAll();
-        List<ChildReward> ChildRewards = new ArrayList<>();
+        List<ChildReward> rewards = new ArrayList<>();
         for (ChildReward result : results) {
-            ChildReward ChildReward = new ChildReward();
-            ChildReward.setId(result.getId());
-            ChildReward.setNameAr(result.getNameAr());
-            ChildReward.setNameEn(result.getNameEn());
-            ChildReward.setPoints(result.getPoints());
-            ChildReward.setIcon(result.getIcon());
-            ChildReward.setIsActive(result.getIsActive());
-            ChildRewards.add(ChildReward);
+            ChildReward reward = new ChildReward();
+            reward.setId(result.getId());
+            reward.setNameAr(result.getNameAr());
+            reward.setNameEn(result.getNameEn());
+            reward.setPoints(result.getPoints());
+            reward.setIcon(result.getIcon());
+            reward.setIsActive(result.getIsActive());
+            rewards.add(reward);
         }
-        return ChildRewards;
+        return rewards;
     }
 
     /**
@@ -90,18 +90,18 @@ public class ChildRewardDao {
      */
     public List<ChildReward> findAllDeleted() {
         RealmResults<ChildReward> results = realm.where(ChildReward.class).equalTo(ChildReward.COLUMN_IS_ACTIVE, 0).equalTo(ChildReward.COLUMN_IS_CHANGED_LOCALLY, 1).findAll();
-        List<ChildReward> ChildRewards = new ArrayList<>();
+        List<ChildReward> rewards = new ArrayList<>();
         for (ChildReward result : results) {
-            ChildReward ChildReward = new ChildReward();
-            ChildReward.setId(result.getId());
-            ChildReward.setNameAr(result.getNameAr());
-            ChildReward.setNameEn(result.getNameEn());
-            ChildReward.setPoints(result.getPoints());
-            ChildReward.setIcon(result.getIcon());
+            ChildReward reward = new ChildReward();
+            reward.setId(result.getId());
+            reward.setNameAr(result.getNameAr());
+            reward.setNameEn(result.getNameEn());
+            reward.setPoints(result.getPoints());
+            reward.setIcon(result.getIcon());
 
-            ChildRewards.add(ChildReward);
+            rewards.add(reward);
         }
-        return ChildRewards;
+        return rewards;
     }
 
     /**
@@ -121,9 +121,9 @@ public class ChildRewardDao {
      * skipped, and each delete commits on its own.
      */
     public void physicalDelete(List<ChildReward> childRewards) {
-        for (ChildReward Childreward : childRewards) {
+        for (ChildReward reward : childRewards) {
             ChildReward childReward = realm.where(ChildReward.class)
-                    .equalTo(ChildReward.COLUMN_ID, Childreward.getId())
+                    .equalTo(ChildReward.COLUMN_ID, reward.getId())
                     .findFirst();
             if (childReward != null) {
                 realm.beginTransaction();

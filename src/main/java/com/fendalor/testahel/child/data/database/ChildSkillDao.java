@@ -63,18 +63,18 @@ public class ChildSkillDao {
      */
     public List<ChildSkill> findAllList() {
         RealmResults<ChildSkill> results = realm.where(ChildSkill.class).equalTo(ChildSkill.COLUMN_IS_ACTIVE, 1).findAll();
-        List<ChildSkill> ChildSkills = new ArrayList<>();
+        List<ChildSkill> skills = new ArrayList<>();
         for (ChildSkill result : results) {
-            ChildSkill ChildSkill = new ChildSkill();
-            ChildSkill.setId(result.getId());
-            ChildSkill.setNameAr(result.getNameAr());
-            ChildSkill.setNameEn(result.getNameEn());
-            ChildSkill.setPoints(result.getPoints());
-            ChildSkill.setIsActive(result.getIsActive());
+            ChildSkill skill = new ChildSkill();
+            skill.setId(result.getId());
+            skill.setNameAr(result.getNameAr());
+            skill.setNameEn(result.getNameEn());
+            skill.setPoints(result.getPoints());
+            skill.setIsActive(result.getIsActive());
 
-            ChildSkills.add(ChildSkill);
+            skills.add(skill);
         }
-        return ChildSkills;
+        return skills;
     }
 
     /**
@@ -104,9 +104,9 @@ public class ChildSkillDao {
      * commits on its own.
      */
     public void physicalDelete(List<ChildSkill> childSkills) {
-        for (ChildSkill childSkill2 : childSkills) {
+        for (ChildSkill skill : childSkills) {
             ChildSkill childSkill = realm.where(ChildSkill.class)
-                    .equalTo(ChildSkill.COLUMN_ID, childSkill2.getId())
+                    .equalTo(ChildSkill.COLUMN_ID, skill.getId())
                     .findFirst();
             if (childSkill != null) {
                 realm.beginTransaction();
@@ -124,9 +124,9 @@ public class ChildSkillDao {
     public LiveRealmData<ChildSkill> findAll30Days() {
         //get today start time
         long todayStartTimeInSecond = Utils.getStartTimeOfDay();
-        long prevDaysUnixTimeStart = TimeUnit.DAYS.toMillis(30) / 1000L;
+        long thirtyDaysInSeconds = TimeUnit.DAYS.toMillis(30) / 1000L;
 
-        RealmResults<ChildSkill> result = realm.where(ChildSkill.class).equalTo(ChildSkill.COLUMN_IS_ACTIVE, 1).greaterThan(ChildSkill.COLUMN_ASSIGNED_AT, todayStartTimeInSecond - prevDaysUnixTimeStart).equalTo(ChildSkill.COLUMN_IS_ACTIVE, 1).sort(ChildSkill.COLUMN_ASSIGNED_AT, Sort.DESCENDING).findAllAsync();
+        RealmResults<ChildSkill> result = realm.where(ChildSkill.class).equalTo(ChildSkill.COLUMN_IS_ACTIVE, 1).greaterThan(ChildSkill.COLUMN_ASSIGNED_AT, todayStartTimeInSecond - thirtyDaysInSeconds).equalTo(ChildSkill.COLUMN_IS_ACTIVE, 1).sort(ChildSkill.COLUMN_ASSIGNED_AT, Sort.DESCENDING).findAllAsync();
 
         return RealmUtils.asLiveData(result);
 

@@ -32,9 +32,9 @@ public class ApiResponse {
      * For this constructor, message, errors and error are always null, and only the throwable
      * carries detail.
      */
-    public ApiResponse(Status status, Throwable error) {
+    public ApiResponse(Status status, Throwable throwable) {
         this.status = status;
-        setThrowable(error);
+        setThrowable(throwable);
         this.message = null;
         this.errors = null;
         this.error = null;
@@ -69,8 +69,8 @@ public class ApiResponse {
         return new ApiResponse(Status.SERVER_ERROR, null, null, null);
     }
 
-    public static ApiResponse error(Throwable error) {
-        return new ApiResponse(Status.ERROR, error);
+    public static ApiResponse error(Throwable throwable) {
+        return new ApiResponse(Status.ERROR, throwable);
     }
 
     /**

@@ -63,7 +63,7 @@ public class WishListResponseModel {
     /**
      * Replaces the list that getModels returns.
      */
-    public void setPrizes(List<WishListItemModel> models) {
+    public void setModels(List<WishListItemModel> models) {
         this.models = models;
     }
 

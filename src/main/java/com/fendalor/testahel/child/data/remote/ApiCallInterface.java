@@ -65,7 +65,7 @@ public interface ApiCallInterface {
      */
     @PUT("devices/update")
     @Headers("Has-Authentication: true")
-    Observable<ApiResponse> updateToken(@Body Device fcmToken);
+    Observable<ApiResponse> updateToken(@Body Device device);
 
     @POST("wishlist/addwishlist")
     @Headers("Has-Authentication: true")
@@ -73,11 +73,11 @@ public interface ApiCallInterface {
 
     @GET("children/behaviors")
     @Headers("Has-Authentication: true")
-    Observable<ChildBehaviorResponse> getBehaviors(@QueryMap Map<String, String> page);
+    Observable<ChildBehaviorResponse> getBehaviors(@QueryMap Map<String, String> filters);
 
     @GET("children/skills")
     @Headers("Has-Authentication: true")
-    Observable<ChildSkillResponse> getSkills(@QueryMap Map<String, String> page);
+    Observable<ChildSkillResponse> getSkills(@QueryMap Map<String, String> filters);
 
     @GET("children/stickers")
     @Headers("Has-Authentication: true")
@@ -89,15 +89,15 @@ public interface ApiCallInterface {
 
     @GET("children/goals")
     @Headers("Has-Authentication: true")
-    Observable<ChildGoalResponse> getGoals(@QueryMap Map<String, String> page);
+    Observable<ChildGoalResponse> getGoals(@QueryMap Map<String, String> filters);
 
     @GET("children/rewards")
     @Headers("Has-Authentication: true")
-    Observable<ChildRewardResponse> getRewards(@QueryMap Map<String, String> page);
+    Observable<ChildRewardResponse> getRewards(@QueryMap Map<String, String> filters);
 
     @GET("rewards")
     @Headers("Has-Authentication: true")
-    Observable<AllRewardResponse> getAllRewards(@QueryMap Map<String, String> page);
+    Observable<AllRewardResponse> getAllRewards(@QueryMap Map<String, String> filters);
 
     @GET("about")
     Observable<AboutResponse> getAbout();

@@ -147,8 +147,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         compositeDisposable.add(mViewModel.getFirebaseSignInPublisher()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b -> {
-                    if (b) initializeFirebaseDatabase();
+                .subscribe(signedIn -> {
+                    if (signedIn) initializeFirebaseDatabase();
                 }));
     }
 
@@ -157,8 +157,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                 .getLogoutAppPublisher()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b -> {
-                    if (b) openLoginScreen();
+                .subscribe(shouldLogout -> {
+                    if (shouldLogout) openLoginScreen();
                 }));
     }
 
@@ -177,8 +177,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         tvTitle = findViewById(R.id.tv_title);
         imgProfile = findViewById(R.id.img_profile);
         tvName = findViewById(R.id.tv_name);
-        ImageView home_button =  findViewById(R.id.home_button);
-        home_button.setOnClickListener(new View.OnClickListener() {
+        ImageView homeButton =  findViewById(R.id.home_button);
+        homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tabLayout.selectTab(tabLayout.getTabAt(1));
@@ -270,11 +270,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         database = FirebaseDatabase.getInstance();
         initializeCategoryFirebase();
         initializeParentRewards();
-        initChilderenFirebase();
+        initChildrenFirebase();
     }
 
-    private void initChilderenFirebase() {
-        Log.d(TAG, "initChilderenFirebase: "+ SharedPrefHelper.getSharedString(this, SharedPrefHelper.ID_KEY));
+    private void initChildrenFirebase() {
+        Log.d(TAG, "initChildrenFirebase: "+ SharedPrefHelper.getSharedString(this, SharedPrefHelper.ID_KEY));
 
         // Path is children/<ID_KEY>. The snapshot is null-mapped when the node is missing, and
         // null data is skipped.
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     }
 
     @Override
-    public void addFragment(BaseFragment fragment, BaseFragment incomingFragment) {
+    public void addFragment(BaseFragment fragment, BaseFragment currentFragment) {
 
     }
 

@@ -220,7 +220,7 @@ public class PrizeDetailsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 // Passes the current variant id so the sheet can mark it. Picks come back through
-                // onFilterSelected.
+                // onVariantSelected.
                 VariantsBottomSheet.newInstance(mViewModel.getCurrentPrizeModel(), PrizeDetailsActivity.this, mViewModel.getCurrentSelectedVariant().getId()).show(getSupportFragmentManager(), "VariantBottomSheet");
             }
         });
@@ -238,7 +238,7 @@ public class PrizeDetailsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
 
-                AskParentFragment messageDialogFragment = AskParentFragment.newInstance(new AskParentFragment.SendCallback() {
+                AskParentFragment askParentFragment = AskParentFragment.newInstance(new AskParentFragment.SendCallback() {
                     @Override
                     public void onSendClicked(String description) {
                         // The variant id is sent as a string together with the message the child
@@ -246,7 +246,7 @@ public class PrizeDetailsActivity extends BaseActivity implements View.OnClickLi
                         mViewModel.addToWishList(String.valueOf(mViewModel.getCurrentSelectedVariant().getId()), description);
                     }
                 });
-                messageDialogFragment.show(getSupportFragmentManager(), "MessageDialogFragment");
+                askParentFragment.show(getSupportFragmentManager(), "MessageDialogFragment");
             }
         });
     }
@@ -269,7 +269,7 @@ public class PrizeDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onFilterSelected(int id) {
+    public void onVariantSelected(int id) {
         // id is the chosen variant's id. The price and the selector label are redrawn from the new
         // selection.
         mViewModel.setCurrentVariant(id);

@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void continueWithoutUpgrate() {
+            public void continueWithoutUpgrade() {
                 // Skipping the upgrade follows the same delayed path as having no upgrade.
                 acceptVersion();
             }

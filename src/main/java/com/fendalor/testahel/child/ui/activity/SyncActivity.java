@@ -64,10 +64,10 @@ public class SyncActivity extends BaseActivity {
         pbSyncProgress.setMax(endPointsNumber * 100);
 
         // ViewModel
-        Repository mRepository = new Repository(new ResourceProvider(this),
+        Repository repository = new Repository(new ResourceProvider(this),
                 ApiCallService.getInstance(this).getAPI());
-        ViewModelFactory mViewModelFactory = new ViewModelFactory(mRepository);
-        mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(SyncViewModel.class);
+        ViewModelFactory viewModelFactory = new ViewModelFactory(repository);
+        mViewModel = ViewModelProviders.of(this, viewModelFactory).get(SyncViewModel.class);
         mViewModel.setContext(this);
 
         // Observers
@@ -119,8 +119,8 @@ public class SyncActivity extends BaseActivity {
         startActivity(new Intent(this, SplashActivity.class));
     }
 
-    private void handleSyncResponse(@Nullable ApiResponse mResponse) {
-        switch (mResponse.getStatus()) {
+    private void handleSyncResponse(@Nullable ApiResponse response) {
+        switch (response.getStatus()) {
             case FINISH_STEP:
                 Log.d("SyncIndex", "handleSyncResponse: " + syncIndex);
                 syncIndex++;
@@ -195,7 +195,7 @@ public class SyncActivity extends BaseActivity {
     }
 
     @Override
-    public void addFragment(BaseFragment fragment, BaseFragment dialog) {
+    public void addFragment(BaseFragment fragment, BaseFragment currentFragment) {
 
     }
 }

@@ -48,7 +48,7 @@ public class TutorialActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void addFragment(BaseFragment fragment, BaseFragment dialog) {
+    public void addFragment(BaseFragment fragment, BaseFragment currentFragment) {
 
     }
 }

@@ -44,7 +44,7 @@ public class WelcomeActivity extends BaseActivity implements NavigationListener 
     }
 
     @Override
-    public void addFragment(BaseFragment fragment, BaseFragment dialog) {
+    public void addFragment(BaseFragment fragment, BaseFragment currentFragment) {
 
     }
 }

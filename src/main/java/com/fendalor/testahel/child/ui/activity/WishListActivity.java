@@ -150,7 +150,7 @@ public class WishListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void addFragment(BaseFragment fragment, BaseFragment dialog) {
+    public void addFragment(BaseFragment fragment, BaseFragment currentFragment) {
         // do nothing
     }
 

@@ -124,9 +124,9 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
                     // The row backgrounds must be GradientDrawable shapes or this cast throws.
                     // Color.parseColor throws on a malformed color string, and that call sits
                     // outside the try below.
-                    GradientDrawable drawable1 = (GradientDrawable) parentLayout.getBackground();
+                    GradientDrawable behaviorBackground = (GradientDrawable) parentLayout.getBackground();
 
-                    drawable1.setColor(Color.parseColor(activity.getColor()));
+                    behaviorBackground.setColor(Color.parseColor(activity.getColor()));
                     if (activity.getBehaviorType().equalsIgnoreCase("good")) {
                         behaviorSubTitle.setText(context.getResources().getString(R.string.good_behavior));
                         pointsText.setText("" + activity.getPoints());
@@ -134,13 +134,13 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
                         // The sign is placed by hand so Arabic shows it after the digits. For
                         // example, a getPoints() of -5 gives "5", then "5-" in Arabic and "-5" in
                         // any other language.
-                        String x = "" + activity.getPoints() * -1;
+                        String pointsLabel = "" + activity.getPoints() * -1;
                         behaviorSubTitle.setText(context.getResources().getString(R.string.bad_behavior));
                         if (LocaleHelper.getLanguage(context).equals(LocaleHelper.ARABIC_LANGUAGE))
-                            x += "-";
+                            pointsLabel += "-";
                         else
-                            x = "-" + x;
-                        pointsText.setText(x);
+                            pointsLabel = "-" + pointsLabel;
+                        pointsText.setText(pointsLabel);
                         GradientDrawable drawable = (GradientDrawable) pointsText.getBackground();
                         drawable.setColor(Color.parseColor("#DD6974"));
                         behaviorSubTitle.setText(context.getResources().getString(R.string.bad_behavior));
@@ -157,31 +157,31 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
                 case "skill":
                     behaviorSubTitle.setText(context.getString(R.string.skills));
                     pointsText.setText("" + activity.getPoints());
-                    GradientDrawable drawable3 = (GradientDrawable) parentLayout.getBackground();
+                    GradientDrawable skillBackground = (GradientDrawable) parentLayout.getBackground();
 
                     GradientDrawable drawable = (GradientDrawable) pointsText.getBackground();
                     drawable.setColor(Color.parseColor("#7FC133"));
-                    drawable3.setColor(Color.parseColor(activity.getColor()));
+                    skillBackground.setColor(Color.parseColor(activity.getColor()));
                     behaviorSubTitle.setText(context.getString(R.string.skills));
                     pointsText.setText("" + activity.getPoints());
                     break;
                 case "goal":
                     behaviorSubTitle.setText(context.getString(R.string.goals));
                     pointsText.setText("" + activity.getPoints());
-                    ClipDrawable d = (ClipDrawable) progressBackground.getDrawable();
+                    ClipDrawable progressClip = (ClipDrawable) progressBackground.getDrawable();
 
                     // ClipDrawable levels run from 0 to 10000. Dividing by 100.0 keeps the math in
                     // floating point, so a percentage of 45 becomes level 4500 rather than 0.
-                    d.setLevel((int)(((activity.getPercentage() / 100.0) * 10000.0)));
+                    progressClip.setLevel((int)(((activity.getPercentage() / 100.0) * 10000.0)));
                     circularProgressBar.setVisibility(View.VISIBLE);
                     progress.setVisibility(View.VISIBLE);
                     circularProgressBar.setProgress(activity.getPercentage());
                     progress.setText(activity.getPercentage() + "%");
-                    GradientDrawable drawable7 = (GradientDrawable) parentLayout.getBackground();
+                    GradientDrawable goalBackground = (GradientDrawable) parentLayout.getBackground();
 
-                    GradientDrawable drawable6 = (GradientDrawable) pointsText.getBackground();
-                    drawable6.setColor(Color.parseColor("#7FC133"));
-                    drawable7.setColor(Color.parseColor(activity.getColor()));
+                    GradientDrawable goalPointsBackground = (GradientDrawable) pointsText.getBackground();
+                    goalPointsBackground.setColor(Color.parseColor("#7FC133"));
+                    goalBackground.setColor(Color.parseColor(activity.getColor()));
                     behaviorSubTitle.setText(context.getString(R.string.goals));
                     pointsText.setText("" + activity.getPoints());
                     break;

@@ -102,9 +102,9 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     class FilterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         ListFilterItemBinding listFilterItemBinding;
 
-        public FilterViewHolder(ListFilterItemBinding itemView) {
-            super(itemView.getRoot());
-            listFilterItemBinding = itemView;
+        public FilterViewHolder(ListFilterItemBinding binding) {
+            super(binding.getRoot());
+            listFilterItemBinding = binding;
             listFilterItemBinding.parentLayout.setOnClickListener(this);
         }
 

@@ -144,9 +144,9 @@ public class PrizesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Removes every prize row, starting at position 2. The count is taken before clearing.
      */
     public void clear() {
-        int startIndex = models.size();
+        int removedCount = models.size();
         models.clear();
-        notifyItemRangeRemoved(2, startIndex);
+        notifyItemRangeRemoved(2, removedCount);
     }
 
     @Override

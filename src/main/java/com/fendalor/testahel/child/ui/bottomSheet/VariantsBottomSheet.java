@@ -107,14 +107,14 @@ public class VariantsBottomSheet extends BottomSheetDialogFragment {
      * set directly on the new instance.
      */
     public static VariantsBottomSheet newInstance(PrizeModel prizeModel, SelectedVariantListener selectedVariantListener, int selectedVariantId) {
-        VariantsBottomSheet answerPickerBottomSheet = new VariantsBottomSheet();
+        VariantsBottomSheet variantsBottomSheet = new VariantsBottomSheet();
         Bundle args = new Bundle();
         args.putSerializable(ARG_PRIZE_MODEL_KEY, prizeModel);
         args.putInt(ARG_SELECTED_VARIANT_ID_KEY, selectedVariantId);
-        answerPickerBottomSheet.selectedVariantId = selectedVariantId;
-        answerPickerBottomSheet.setSelectedVariantListener(selectedVariantListener);
-        answerPickerBottomSheet.setArguments(args);
-        return answerPickerBottomSheet;
+        variantsBottomSheet.selectedVariantId = selectedVariantId;
+        variantsBottomSheet.setSelectedVariantListener(selectedVariantListener);
+        variantsBottomSheet.setArguments(args);
+        return variantsBottomSheet;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class VariantsBottomSheet extends BottomSheetDialogFragment {
             public void onClick(View view) {
                 // The id is taken from the adapter, so it reflects the latest pick. The listener
                 // must be set before Done is tapped.
-                selectedVariantListener.onFilterSelected(mAdapter.getSelectedVariantId());
+                selectedVariantListener.onVariantSelected(mAdapter.getSelectedVariantId());
                 dismiss();
             }
         });

@@ -14,7 +14,7 @@ import com.fendalor.testahel.child.utils.NetworkUtil;
 public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        int status = NetworkUtil.getConnectivityStatusString(context);
+        int status = NetworkUtil.getConnectivityStatus(context);
         // Only connectivity-change broadcasts post. A status of 0 posts nothing.
         if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction()) && status != 0) {
             // Subscribers listen on the "network_change" channel, as AboutFragment does.

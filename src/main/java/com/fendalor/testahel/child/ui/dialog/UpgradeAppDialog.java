@@ -80,7 +80,7 @@ public class UpgradeAppDialog extends DialogFragment implements View.OnClickList
                 if (isMandatory)
                     onUpgradeSelectListener.exit();
                 else
-                    onUpgradeSelectListener.continueWithoutUpgrate();
+                    onUpgradeSelectListener.continueWithoutUpgrade();
                 break;
         }
 

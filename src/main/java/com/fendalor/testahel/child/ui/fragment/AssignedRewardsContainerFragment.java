@@ -20,7 +20,7 @@ import com.fendalor.testahel.child.ui.widget.BaseFragment;
  */
 public class AssignedRewardsContainerFragment extends BaseFragment {
     private SegmentedButtonGroup segmentedButtonGroup;
-    private ViewPager2 vpTaps;
+    private ViewPager2 vpTabs;
     private RewardsFragmentStateAdapter rewardsFragmentStateAdapter;
 
     public static AssignedRewardsContainerFragment newInstance() {
@@ -37,16 +37,16 @@ public class AssignedRewardsContainerFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.rewards_fragment, container, false);
 
-        vpTaps = view.findViewById(R.id.vp_tabs);
+        vpTabs = view.findViewById(R.id.vp_tabs);
         segmentedButtonGroup = view.findViewById(R.id.buttonGroup_lordOfTheRings);
 
         // Built from this fragment, so the page fragments belong to its child fragment manager and
         // its lifecycle.
         rewardsFragmentStateAdapter = new RewardsFragmentStateAdapter(this);
-        vpTaps.setAdapter(rewardsFragmentStateAdapter);
+        vpTabs.setAdapter(rewardsFragmentStateAdapter);
         // Swiping is disabled so the segmented buttons are the only way to change page and the two
         // cannot disagree.
-        vpTaps.setUserInputEnabled(false);
+        vpTabs.setUserInputEnabled(false);
 
         segmentedButtonGroup.setOnPositionChangedListener(new SegmentedButtonGroup.OnPositionChangedListener() {
             @Override
@@ -54,10 +54,10 @@ public class AssignedRewardsContainerFragment extends BaseFragment {
                 // Positions other than 0 and 1 are ignored.
                 switch (position) {
                     case 0:
-                        vpTaps.setCurrentItem(0);
+                        vpTabs.setCurrentItem(0);
                         break;
                     case 1:
-                        vpTaps.setCurrentItem(1);
+                        vpTabs.setCurrentItem(1);
                         break;
                 }
             }

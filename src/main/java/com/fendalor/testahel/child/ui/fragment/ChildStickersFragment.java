@@ -103,9 +103,9 @@ public class ChildStickersFragment extends Fragment implements SwipeRefreshLayou
         mViewModel.callStickersApi();
     }
 
-    private void handleResponse(StickersResponse stickersList) {
+    private void handleResponse(StickersResponse response) {
 
-        switch (stickersList.getStatus()) {
+        switch (response.getStatus()) {
             case LOADING:
                 binding.bottomProgressBar.setVisibility(View.VISIBLE);
                 break;
@@ -140,10 +140,10 @@ public class ChildStickersFragment extends Fragment implements SwipeRefreshLayou
                 if(mViewModel.getCurrentPageSticker() == 1) // in case of refresh.
                     stickerAdapter.clearStickers();
 
-                stickerAdapter.addStickers((ArrayList) stickersList.getStickers());
+                stickerAdapter.addStickers((ArrayList) response.getStickers());
 
                 // An empty result shows the message text but does not make the recycler visible.
-                if (stickersList.getStickers().isEmpty()) {
+                if (response.getStickers().isEmpty()) {
                     binding.noInternetText.setVisibility(View.VISIBLE);
                     binding.noInternetText.setText(R.string.empty_stickers);
                 } else {

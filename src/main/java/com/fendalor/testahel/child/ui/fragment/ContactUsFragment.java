@@ -85,12 +85,12 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
 
         ((TextView) view.findViewById(R.id.tv_title)).setText(getString(R.string.contact_us));
 
-        CardView adress = view.findViewById(R.id.cv_address);
+        CardView address = view.findViewById(R.id.cv_address);
         CardView email = view.findViewById(R.id.cv_email);
         CardView site = view.findViewById(R.id.cv_website);
 
         // All three cards are handled in onClick below.
-        adress.setOnClickListener(this);
+        address.setOnClickListener(this);
         email.setOnClickListener(this);
         site.setOnClickListener(this);
 

@@ -59,15 +59,15 @@ public class StatisticTypeFragment extends BaseFragment {
     BarChart barChart;
     private int statisticType;
     private RecyclerView rvLegendRecords;
-    private int goodBehaviorCount;
-    private int badBehaviorCount;
+    private int goodBehaviorPoints;
+    private int badBehaviorPoints;
     private StatisticLegendAdapter statisticLegendAdapter;
     private Map<String, Behavior> generalBehaviors;
     private List<Behavior> behaviors;
     private ArrayList<CategoryPointsEntity> categoryPointsList;
     private HashMap<Integer, Integer> categoryPoints;
     private RealmResults<SuggestedBehaviorCategory> categories;
-    private View tvNoDataFound;
+    private View noDataFoundContainer;
     private int totalPoint = 0;
     View line;
     private Context mContext;
@@ -110,7 +110,7 @@ public class StatisticTypeFragment extends BaseFragment {
     }
 
     private void initializeView(View view) {
-        tvNoDataFound = view.findViewById(R.id.no_data_found_container);
+        noDataFoundContainer = view.findViewById(R.id.no_data_found_container);
         detailsChart = view.findViewById(R.id.details_chart);
         emptyChart = view.findViewById(R.id.empty_chart);
         rvLegendRecords = view.findViewById(R.id.rv_legend_records);
@@ -170,14 +170,14 @@ public class StatisticTypeFragment extends BaseFragment {
             public void onChanged(List<ChildBehavior> childBehaviors) {
                 // The observer fires on every change of the 30-day list, and these fields outlive
                 // each call, so all totals are reset before they are rebuilt.
-                goodBehaviorCount = 0;
-                badBehaviorCount = 0;
+                goodBehaviorPoints = 0;
+                badBehaviorPoints = 0;
                 behaviors.clear();
                 totalPoint = 0;
                 generalBehaviors.clear();
                 // child has no behaviors
                 if (childBehaviors == null || childBehaviors.size() <= 0) {
-                    tvNoDataFound.setVisibility(View.VISIBLE);
+                    noDataFoundContainer.setVisibility(View.VISIBLE);
                     detailsChart.setVisibility(View.GONE);
                     rvLegendRecords.setVisibility(View.GONE);
                     emptyChart.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class StatisticTypeFragment extends BaseFragment {
                         }
 
                         if (generalBehaviors.size() > 0) {
-                            tvNoDataFound.setVisibility(View.GONE);
+                            noDataFoundContainer.setVisibility(View.GONE);
                             detailsChart.setVisibility(View.VISIBLE);
                             rvLegendRecords.setVisibility(View.VISIBLE);
                             emptyChart.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class StatisticTypeFragment extends BaseFragment {
                             // numbers instead.
                             data.setDrawValues(false);
                         } else {
-                            tvNoDataFound.setVisibility(View.VISIBLE);
+                            noDataFoundContainer.setVisibility(View.VISIBLE);
                             detailsChart.setVisibility(View.GONE);
                             rvLegendRecords.setVisibility(View.GONE);
                             emptyChart.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class StatisticTypeFragment extends BaseFragment {
                             }
                         }
                         if (generalBehaviors.size() > 0) {
-                            tvNoDataFound.setVisibility(View.GONE);
+                            noDataFoundContainer.setVisibility(View.GONE);
                             detailsChart.setVisibility(View.VISIBLE);
                             rvLegendRecords.setVisibility(View.VISIBLE);
                             emptyChart.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class StatisticTypeFragment extends BaseFragment {
                                 checkCategoryPoints();
                             });
                         } else {
-                            tvNoDataFound.setVisibility(View.VISIBLE);
+                            noDataFoundContainer.setVisibility(View.VISIBLE);
                             detailsChart.setVisibility(View.GONE);
                             rvLegendRecords.setVisibility(View.GONE);
                             emptyChart.setVisibility(View.GONE);
@@ -367,22 +367,22 @@ public class StatisticTypeFragment extends BaseFragment {
                         for (ChildBehavior childBehavior : childBehaviors) {
                             if (childBehavior.getCreatedAt() <= toTime && childBehavior.getCreatedAt() >= fromTime) {
                                 if (childBehavior.getType().equalsIgnoreCase(ChildBehavior.BehaviorTypeEnum.GOOD.getValue())) {
-                                    goodBehaviorCount += childBehavior.getPoints();
+                                    goodBehaviorPoints += childBehavior.getPoints();
                                 } else {
-                                    badBehaviorCount += childBehavior.getPoints() * -1;
+                                    badBehaviorPoints += childBehavior.getPoints() * -1;
                                 }
                             }
                         }
                         // The pie is drawn only when at least one of the two counts is positive.
                         // Otherwise the no-data view is shown.
-                        if (goodBehaviorCount > 0 || badBehaviorCount > 0) {
-                            tvNoDataFound.setVisibility(View.GONE);
+                        if (goodBehaviorPoints > 0 || badBehaviorPoints > 0) {
+                            noDataFoundContainer.setVisibility(View.GONE);
                             detailsChart.setVisibility(View.GONE);
                             rvLegendRecords.setVisibility(View.GONE);
                             emptyChart.setVisibility(View.VISIBLE);
                             List<PieEntry> pieEntries = new ArrayList<>();
-                            pieEntries.add(new PieEntry(goodBehaviorCount, getString(R.string.good_behavior)));
-                            pieEntries.add(new PieEntry(badBehaviorCount, getString(R.string.bad_behavior)));
+                            pieEntries.add(new PieEntry(goodBehaviorPoints, getString(R.string.good_behavior)));
+                            pieEntries.add(new PieEntry(badBehaviorPoints, getString(R.string.bad_behavior)));
                             PieDataSet pieDataSet = new PieDataSet(pieEntries, "");
                             PieData data = new PieData(pieDataSet);
                             data.setValueTypeface(ResourcesCompat.getFont(requireContext(), R.font.thesans_plain));
@@ -401,7 +401,7 @@ public class StatisticTypeFragment extends BaseFragment {
                             emptyChart.setDescription(description);
                             emptyChart.invalidate();
                         } else {
-                            tvNoDataFound.setVisibility(View.VISIBLE);
+                            noDataFoundContainer.setVisibility(View.VISIBLE);
                             detailsChart.setVisibility(View.GONE);
                             rvLegendRecords.setVisibility(View.GONE);
                             emptyChart.setVisibility(View.GONE);

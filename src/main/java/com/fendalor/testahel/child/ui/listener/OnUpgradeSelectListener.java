@@ -7,7 +7,7 @@ public interface OnUpgradeSelectListener {
 
     void onUpgrade();
 
-    void continueWithoutUpgrate();
+    void continueWithoutUpgrade();
 
     void exit();
 

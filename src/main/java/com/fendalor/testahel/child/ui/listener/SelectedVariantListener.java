@@ -1,8 +1,8 @@
 package com.fendalor.testahel.child.ui.listener;
 
 /**
- * Same method name as SelectedFilterListener, but passes only the id.
+ * Passes the id of the chosen variant.
  */
 public interface SelectedVariantListener {
-    void onFilterSelected(int id);
+    void onVariantSelected(int id);
 }

@@ -242,9 +242,9 @@ public class HomeViewModel extends ViewModel {
 
     public static class DateComparator implements Comparator<ChildActivity> {
         @Override
-        public int compare(ChildActivity behavior1, ChildActivity behavior2) {
+        public int compare(ChildActivity activity1, ChildActivity activity2) {
             // Arguments are swapped to sort descending: createdAt 200 comes before 100.
-            return Long.compare(behavior2.getCreatedAt(), behavior1.getCreatedAt());
+            return Long.compare(activity2.getCreatedAt(), activity1.getCreatedAt());
         }
     }
 

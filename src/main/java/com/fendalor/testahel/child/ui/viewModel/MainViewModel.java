@@ -183,15 +183,15 @@ public class MainViewModel extends AndroidViewModel {
 
     public void updateSubscription() {
         String currentTopic = repository.getResourceProvider().getString(R.string.topic_subscription);
-        String lastSubscribedNewsTopicsKey =
+        String lastSubscribedTopic =
                 SharedPrefHelper.getSharedString(
                         repository.getResourceProvider().getContext(), SharedPrefHelper.LAST_SUBSCRIBED_TOPIC_KEY);
         // Nothing happens when the stored topic already equals the current one.
-        if (!currentTopic.equals(lastSubscribedNewsTopicsKey)) {
-            if (lastSubscribedNewsTopicsKey != null && !lastSubscribedNewsTopicsKey.isEmpty()) {
+        if (!currentTopic.equals(lastSubscribedTopic)) {
+            if (lastSubscribedTopic != null && !lastSubscribedTopic.isEmpty()) {
                 // The new topic is subscribed after the unsubscribe task finishes, whether or not
                 // that task succeeded.
-                FirebaseMessaging.getInstance().unsubscribeFromTopic(lastSubscribedNewsTopicsKey)
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(lastSubscribedTopic)
                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(Task<Void> task) {
@@ -223,11 +223,11 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     private void unsubscribeFromTopic() {
-        String lastSubscribedNewsTopicsKey =
+        String lastSubscribedTopic =
                 SharedPrefHelper.getSharedString(
                         repository.getResourceProvider().getContext(), SharedPrefHelper.LAST_SUBSCRIBED_TOPIC_KEY);
-        if (lastSubscribedNewsTopicsKey != null && !lastSubscribedNewsTopicsKey.isEmpty()) {
-        FirebaseMessaging.getInstance().unsubscribeFromTopic(lastSubscribedNewsTopicsKey)
+        if (lastSubscribedTopic != null && !lastSubscribedTopic.isEmpty()) {
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(lastSubscribedTopic)
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {

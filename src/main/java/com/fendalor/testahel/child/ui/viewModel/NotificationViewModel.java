@@ -74,12 +74,12 @@ public class NotificationViewModel extends ViewModel implements OnNotificationSe
     }
 
     private void callApi() {
-        Map<String, String> mQueryMap = new HashMap<>();
+        Map<String, String> queryMap = new HashMap<>();
         // This class never advances notificationPageNumber; the page to fetch is set through the
         // public field before this is called.
-        mQueryMap.put("page", notificationPageNumber + "");
-        mQueryMap.put("size", repository.getResourceProvider().getPageSize() + "");
-        disposables.add(repository.getNotifications(mQueryMap).map(new Function<NotificationResponse, List<AbstractFlexibleItem>>() {
+        queryMap.put("page", notificationPageNumber + "");
+        queryMap.put("size", repository.getResourceProvider().getPageSize() + "");
+        disposables.add(repository.getNotifications(queryMap).map(new Function<NotificationResponse, List<AbstractFlexibleItem>>() {
             @Override
             public List<AbstractFlexibleItem> apply(NotificationResponse notificationResponse) throws Exception {
                 List<AbstractFlexibleItem> notificationFlexibleItems = new ArrayList<>();

@@ -147,11 +147,11 @@ public class SyncViewModel extends ViewModel {
                             currentPatchNumber = userDataResponse.getUser().getCurrentPatchNumber();
 
                             //get old received path number from shared pref
-                            Integer oldPathNumber = SharedPrefHelper.getSharedInteger(context,
+                            Integer oldPatchNumber = SharedPrefHelper.getSharedInteger(context,
                                     SharedPrefHelper.CURRENT_PATCH_NUMBER);
 
                             //check if old patch number not equal received from api
-                            if (!currentPatchNumber.equals(oldPathNumber)) {
+                            if (!currentPatchNumber.equals(oldPatchNumber)) {
                                 //old and new not equals set new value
                                 SharedPrefHelper.setSharedInteger(context,
                                         SharedPrefHelper.CURRENT_PATCH_NUMBER, currentPatchNumber);
@@ -445,11 +445,11 @@ public class SyncViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<AllRewardResponse>() {
                     @Override
-                    public void onNext(AllRewardResponse reward) {
+                    public void onNext(AllRewardResponse allRewardResponse) {
                         //add all rewards data to db
-                        RealmUtils.allRewardModel(mDb).createOrUpdate(reward.getRewards());
+                        RealmUtils.allRewardModel(mDb).createOrUpdate(allRewardResponse.getRewards());
                         // All rewards are saved without patch filtering; skills come next.
-                        if (reward.getMeta().getLastPage() > allRewardPageNumber) {
+                        if (allRewardResponse.getMeta().getLastPage() > allRewardPageNumber) {
                             allRewardPageNumber++;
                             getAllRewards();
                         } else {

@@ -68,9 +68,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     private static final String TAG = "BaseActivity";
 
     private ProgressDialog mProgressDialog;
-    private DatabaseReference myRef;
+    private DatabaseReference childRef;
     private long lastUpdatedStickers = 0;
-    private ValueEventListener postListener;
+    private ValueEventListener childSyncListener;
     private BaseViewModel viewModel;
 
 
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 // initStickerDialog() is called again in onStart and onStop. It must return the same value for the
-// whole life of the activity, because viewModel, myRef and postListener are only set when it is
+// whole life of the activity, because viewModel, childRef and childSyncListener are only set when it is
 // true.
 if(initStickerDialog()) {
     Repository repository = new Repository(new ResourceProvider(this), ApiCallService.getInstance(this).getAPI());
@@ -118,10 +118,10 @@ if(initStickerDialog()) {
 
     private void initChildrenFirebase() {
         // The watched node is the stored user ID under "children".
-        myRef = FirebaseDatabase.getInstance().getReference("children").child(SharedPrefHelper.getSharedString(this, SharedPrefHelper.ID_KEY));
+        childRef = FirebaseDatabase.getInstance().getReference("children").child(SharedPrefHelper.getSharedString(this, SharedPrefHelper.ID_KEY));
 
 
-        postListener = new ValueEventListener() {
+        childSyncListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -144,7 +144,7 @@ if(initStickerDialog()) {
             }
         };
         // Added in onStart and removed in onStop. Each start builds a new reference and listener.
-        myRef.addValueEventListener(postListener);
+        childRef.addValueEventListener(childSyncListener);
     }
 
 
@@ -161,7 +161,7 @@ if(initStickerDialog()) {
         Utils.cancelAllToasts();
 
         if(initStickerDialog())
-        myRef.removeEventListener(postListener);
+        childRef.removeEventListener(childSyncListener);
     }
 
     private void handleResponse(UnreadStickersResponse unreadStickersResponse) {
@@ -169,8 +169,8 @@ if(initStickerDialog()) {
             // Only the first unread sticker is shown, even when several come back. An empty list
             // shows nothing.
             if (unreadStickersResponse.getStickers().size()>0) {
-                UnreadSticker model=unreadStickersResponse.getStickers().get(0);
-                Utils.showStickerAlertDialog(this,model.getSticker());
+                UnreadSticker sticker=unreadStickersResponse.getStickers().get(0);
+                Utils.showStickerAlertDialog(this,sticker.getSticker());
             }
         }
 
