@@ -48,10 +48,6 @@ public class NotificationUtils {
             notificationChannel.enableVibration(true);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (notificationManager.getNotificationChannel("testahel_child_channel_01").canBypassDnd()) {
-            }
-        }
         Intent intent = new Intent(context, SplashActivity.class);
         intent.putExtra(BaseActivity.EXTRA_NOTIFICATION_TYPE, notificationType);
         // NEW_TASK is required because the context may not be an Activity. SINGLE_TOP reuses

@@ -569,11 +569,6 @@ public class Utils {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = notificationManager.getNotificationChannel(channelId);
-            mChannel.canBypassDnd();
-        }
-
 
         // Below API 26 the channel id is ignored, and the priority and defaults set here decide
         // how the notification alerts.
